@@ -1,0 +1,24 @@
+package com.lanviza.www.di.component.mine;
+
+import com.lanviza.arms.di.component.AppComponent;
+import com.lanviza.www.mvp.ui.activity.mine.PlatformWithdrawalActivity;
+import com.lanviza.www.mvp.user.RechargeContract;
+
+/**
+ * Injector for PlatformWithdrawalActivity; its builder takes a RechargeContract.View2 as the
+ * module.
+ */
+public interface PlatformWithdrawalComponent {
+    void inject(PlatformWithdrawalActivity platformWithdrawalActivity);
+
+    /**
+     * Both appComponent and module are expected before build is called.
+     */
+    interface Builder{
+        PlatformWithdrawalComponent build();
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(RechargeContract.View2 module);
+    }
+}

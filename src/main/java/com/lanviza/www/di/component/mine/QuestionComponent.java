@@ -1,0 +1,23 @@
+package com.lanviza.www.di.component.mine;
+
+import com.lanviza.arms.di.component.AppComponent;
+import com.lanviza.www.mvp.ui.activity.mine.QuestionActivity;
+import com.lanviza.www.mvp.user.SettingsContract;
+
+/**
+ * Injector for QuestionActivity; its builder's module is a SettingsContract.View2.
+ */
+public interface QuestionComponent {
+    void inject(QuestionActivity questionActivity);
+
+    /**
+     * Set appComponent and module before calling build.
+     */
+    interface Builder {
+        QuestionComponent build();
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(SettingsContract.View2 module);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanviza.www.di.component.mine;
+
+import com.lanviza.arms.di.component.AppComponent;
+import com.lanviza.www.mvp.ui.activity.mine.TaskCenterActivity;
+import com.lanviza.www.mvp.user.TaskContract;
+
+/**
+ * Injector for TaskCenterActivity; its builder's module is a TaskContract.View2.
+ */
+public interface TaskCenterComponent {
+
+    void inject(TaskCenterActivity taskCenterActivity);
+
+    /**
+     * Set appComponent and module before calling build.
+     */
+    interface Builder {
+        TaskCenterComponent build();
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(TaskContract.View2 modules);
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanviza.www.di.module.home;
+
+import com.lanviza.arms.base.BaseDialog;
+import com.lanviza.www.commonres.dialog.LoadingDialog;
+import com.lanviza.www.mvp.contract.feature.AdvertContract;
+
+public abstract class ActivityDialogModule {
+
+    static BaseDialog provideLoadingDialog(AdvertContract.AdvertView view) {
+        return new LoadingDialog
+                .Builder(view.getActivity())
+                .setMessage("加载中...")
+                .create();
+    }
+}

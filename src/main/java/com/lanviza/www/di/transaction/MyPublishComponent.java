@@ -1,0 +1,17 @@
+package com.lanviza.www.di.transaction;
+
+import com.lanviza.arms.di.component.AppComponent;
+import com.lanviza.www.mvp.contract.transaction.MyPublishContract;
+import com.lanviza.www.mvp.ui.fragment.transaction.MyPublishFragment;
+
+/**
+ * Injection contract for the publish fragment; both builder values are needed to build it.
+ */
+public interface MyPublishComponent {
+    void inject(MyPublishFragment fragment);
+    interface Builder {
+        MyPublishComponent build();
+        Builder appComponent(AppComponent appComponent);
+        Builder view(MyPublishContract.View view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanviza.www.di.transaction;
+
+import com.lanviza.arms.di.component.AppComponent;
+import com.lanviza.www.mvp.contract.transaction.MyPublishListContract;
+import com.lanviza.www.mvp.ui.fragment.transaction.MyPublishListFragment;
+
+/**
+ * Injection contract for the publish list fragment; build() needs appComponent and view to be set
+ * first.
+ */
+public interface MyPublishListComponent {
+    void inject(MyPublishListFragment fragment);
+    interface Builder {
+        MyPublishListComponent build();
+        Builder appComponent(AppComponent appComponent);
+        Builder view(MyPublishListContract.View view);
+    }
+}

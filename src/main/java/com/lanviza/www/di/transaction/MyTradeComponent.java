@@ -1,0 +1,275 @@
+package com.lanviza.www.di.transaction;
+
+import android.app.Application;
+
+import com.lanviza.arms.base.ActivityInjector;
+import com.lanviza.arms.di.component.AppComponent;
+import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.www.mvp.trade.TradeStubContract;
+import com.lanviza.www.mvp.model.transaction.MyTradeModel;
+import com.lanviza.www.mvp.model.transaction.MyTradeModelFactory;
+import com.lanviza.www.mvp.presenter.transaction.MyTradePresenter;
+import com.lanviza.www.mvp.presenter.transaction.TradePresenterFactory;
+import com.lanviza.www.mvp.ui.activity.transaction.MyTradeActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the presenter for MyTradeActivity from the AppComponent plus the TradeStubView passed to
+ * the builder. One instance serves every inject call.
+ */
+public final class MyTradeComponent implements MyTradeComponent2 {
+    private javax.a.a_2<MyTradePresenter> presenterProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private javax.a.a_2<MyTradeModel> modelProvider;
+
+    private javax.a.a_2<TradeStubContract.TradeStubView> moduleProvider;
+
+    private ErrorHandlerProvider errorHandlerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private ServiceProvider serviceProvider;
+
+    /**
+     * Instances come only from Builder.build(), which has already checked that both inputs are
+     * set.
+     */
+    private MyTradeComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static MyTradeComponent2.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each factory call takes providers assigned earlier, so a provider must be
+     * built before anything that is passed it.
+     */
+    private void initialize(final Builder builder) {
+
+        this.appManagerProvider = new AppManagerProvider(builder.component);
+
+        this.gsonProvider = new GsonProvider(builder.component);
+
+        this.applicationProvider = new ApplicationProvider(builder.component);
+
+        // The model depends only on the app manager, Gson and application providers. Those three
+        // must be assigned above this line.
+        this.modelProvider =
+                b.a.a_2.a(
+                        MyTradeModelFactory.create(
+                                appManagerProvider, gsonProvider, applicationProvider));
+
+        // The view passed to the builder is wrapped here, so every presenter built by this
+        // component gets that same view.
+        this.moduleProvider = b.a.c_2.a(builder.module);
+
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.component);
+
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.component);
+
+        this.serviceProvider = new ServiceProvider(builder.component);
+
+        // The presenter factory takes the model, view, error handler, application, image loader
+        // and service providers in this order. Keep this order in line with
+        // TradePresenterFactory.create.
+        this.presenterProvider =
+                b.a.a_2.a(
+                        TradePresenterFactory.create(
+                                (javax.a.a_2) modelProvider,
+                                moduleProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                serviceProvider));
+    }
+
+    /**
+     * Only the presenter is injected. Its value comes from presenterProvider each time an activity
+     * is injected.
+     */
+    private MyTradeActivity injectMyTradeActivity(MyTradeActivity instance) {
+        ActivityInjector.injectPresenter(instance, presenterProvider.b());
+        return instance;
+    }
+
+    @Override
+    public void inject(MyTradeActivity activity) {
+        injectMyTradeActivity(activity);
+    }
+
+    /**
+     * Both setters must be called before build(). A missing one makes build() throw
+     * IllegalStateException, not fail later during injection.
+     */
+    private static final class Builder implements MyTradeComponent2.Builder {
+        private AppComponent component;
+
+        private TradeStubContract.TradeStubView module;
+
+        public Builder setComponent(AppComponent component) {
+            this.component = b.a.e.a(component);
+            return this;
+        }
+
+        /**
+         * The interface method forwards to setComponent, so both entry points store the value the
+         * same way.
+         */
+        @Override
+        public MyTradeComponent2.Builder appComponent(AppComponent appComponent) {
+            return setComponent(appComponent);
+        }
+
+        public Builder setModule(TradeStubContract.TradeStubView module) {
+            this.module = b.a.e.a(module);
+            return this;
+        }
+
+        @Override
+        public MyTradeComponent2.Builder view(TradeStubContract.TradeStubView view) {
+            return setModule(view);
+        }
+
+        @Override
+        public MyTradeComponent2 build() {
+            // The error message uses the canonical class name, so it names the missing input.
+            if (component == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+
+            if (module == null) {
+                throw new IllegalStateException(TradeStubContract.TradeStubView.class.getCanonicalName() + " must be set");
+            }
+
+            return new MyTradeComponent(this);
+        }
+    }
+
+    /**
+     * Each provider below holds the AppComponent and reads its binding again on every b() call. It
+     * does not keep the value from construction time.
+     */
+    private static class AppManagerProvider implements javax.a.a_2 {
+        private final AppComponent component;
+
+        AppManagerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object b() {
+            return provideAppManager();
+        }
+
+        public AppManager2 provideAppManager() {
+            // The message is passed along with component.appManager2(), because this binding is
+            // treated as not nullable.
+            return b.a.e.a(
+                    component.appManager2(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements javax.a.a_2 {
+        private final AppComponent component;
+
+        GsonProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object b() {
+            return provideGson();
+        }
+
+        public com.google.gson.e provideGson() {
+            return b.a.e.a(
+                    component.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements javax.a.a_2 {
+        private final AppComponent component;
+
+        ApplicationProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object b() {
+            return provideApplication();
+        }
+
+        public Application provideApplication() {
+            return b.a.e.a(
+                    component.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements javax.a.a_2 {
+        private final AppComponent component;
+
+        ErrorHandlerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object b() {
+            return provideErrorHandler();
+        }
+
+        public RxErrorHandler provideErrorHandler() {
+            return b.a.e.a(
+                    component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements javax.a.a_2 {
+        private final AppComponent component;
+
+        ImageLoaderProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object b() {
+            return provideImageLoader();
+        }
+
+        public ImageLoader2 provideImageLoader() {
+            return b.a.e.a(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ServiceProvider implements javax.a.a_2 {
+        private final AppComponent component;
+
+        ServiceProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public Object b() {
+            return provideService();
+        }
+
+        /**
+         * This returns AppManager from component.appManager(), which is a different binding from
+         * the AppManager2 that AppManagerProvider returns.
+         */
+        public AppManager provideService() {
+            return b.a.e.a(
+                    component.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

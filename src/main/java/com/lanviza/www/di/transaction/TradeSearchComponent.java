@@ -1,0 +1,18 @@
+package com.lanviza.www.di.transaction;
+
+import com.lanviza.arms.di.component.AppComponent;
+import com.lanviza.www.mvp.contract.transaction.TradeSearchContract;
+import com.lanviza.www.mvp.ui.activity.transaction.TradeSearchActivity;
+
+/**
+ * Implemented by DaggerTradeSearchComponent, whose build() throws if appComponent or view is
+ * missing.
+ */
+public interface TradeSearchComponent {
+    void inject(TradeSearchActivity activity);
+    interface Builder {
+        TradeSearchComponent build();
+        Builder appComponent(AppComponent appComponent);
+        Builder view(TradeSearchContract.View view);
+    }
+}

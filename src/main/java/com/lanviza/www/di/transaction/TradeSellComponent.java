@@ -1,0 +1,17 @@
+package com.lanviza.www.di.transaction;
+
+import com.lanviza.arms.di.component.AppComponent;
+import com.lanviza.www.mvp.contract.transaction.TradeSellContract;
+import com.lanviza.www.mvp.ui.activity.transaction.TradeSellActivity;
+
+/**
+ * Implemented by DaggerTradeSellComponent, which also injects an image loader and permissions.
+ */
+public interface TradeSellComponent {
+    void inject(TradeSellActivity activity);
+    interface Builder {
+        TradeSellComponent build();
+        Builder appComponent(AppComponent appComponent);
+        Builder view(TradeSellContract.View view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanviza.www.mvp.contract.feature;
+
+import com.lanviza.arms.mvp.IModel;
+import com.lanviza.arms.mvp.IView;
+import com.lanviza.www.mvp.entity.BaseResponse;
+import com.lanviza.www.mvp.entity.UnReadCountEntity;
+
+import io.reactivex.Observable;
+
+/**
+ * Fetches the unread message count for a badge, with the same shape as UnreadContract.
+ */
+public interface UnreadBadgeContract {
+    interface UnreadBadgeModel extends IModel {
+        Observable<BaseResponse<UnReadCountEntity>> loadUnreadCount();
+    }
+
+    interface UnreadBadgeView extends IView {
+        void showUnreadCount(UnReadCountEntity unReadCountEntity);
+    }
+}

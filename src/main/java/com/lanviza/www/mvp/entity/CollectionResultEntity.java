@@ -1,0 +1,6 @@
+package com.lanviza.www.mvp.entity;
+
+public class CollectionResultEntity {
+
+    public int status;
+}

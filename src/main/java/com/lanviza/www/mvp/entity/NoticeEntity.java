@@ -1,0 +1,8 @@
+package com.lanviza.www.mvp.entity;
+
+/**
+ * Single notice text.
+ */
+public class NoticeEntity {
+    public String content;
+}

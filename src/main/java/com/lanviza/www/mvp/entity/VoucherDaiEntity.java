@@ -1,0 +1,16 @@
+package com.lanviza.www.mvp.entity;
+
+/**
+ * Same shape as GameVoucherEntity except the id key is voucher_id.
+ */
+public class VoucherDaiEntity {
+    public String voucher_id;
+    public int voucher_money;
+    public String voucher_title;
+    public String voucher_where;
+    public int voucher_status;
+    public String game_id;
+    public String game_limit;
+    public String bg_color;
+    public String validity_at;
+}

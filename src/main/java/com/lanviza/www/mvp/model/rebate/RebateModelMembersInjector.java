@@ -1,0 +1,23 @@
+package com.lanviza.www.mvp.model.rebate;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets the package-private fields of RebateModel directly, which is why it sits in the same
+ * package.
+ */
+@SuppressWarnings("all")
+public final class RebateModelMembersInjector {
+  /**
+   * Replaces whatever Gson the field held, including null.
+   */
+  public static void injectGson(RebateModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(RebateModel instance, Application application) {
+    instance.application = application;
+  }
+}

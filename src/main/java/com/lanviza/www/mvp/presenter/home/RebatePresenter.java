@@ -1,0 +1,35 @@
+package com.lanviza.www.mvp.presenter.home;
+
+import android.app.Application;
+
+import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.mvp.BasePresenter;
+import com.lanviza.www.mvp.contract.home.RebateContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests of its own; it only holds the injected dependencies and releases them
+ * in onDestroy.
+ */
+public class RebatePresenter extends BasePresenter<RebateContract.BlankModel, RebateContract.BlankView> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    public RebatePresenter(RebateContract.BlankModel model, RebateContract.BlankView rootView) {
+
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

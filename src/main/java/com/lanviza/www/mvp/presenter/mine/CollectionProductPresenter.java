@@ -1,0 +1,79 @@
+package com.lanviza.www.mvp.presenter.mine;
+
+import android.app.Application;
+
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.mvp.BasePresenter;
+import com.lanviza.www.commonres.CommonConstants;
+import com.lanviza.www.commonsdk.utils.RxTransformers;
+import com.lanviza.www.mvp.entity.BaseResponse;
+import com.lanviza.www.mvp.entity.TransactionEntity;
+import com.lanviza.www.mvp.user.TransactionContract;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for a paged list of collected products, loaded through the transaction model.
+ */
+public class CollectionProductPresenter extends BasePresenter<TransactionContract.Model, TransactionContract.View2> {
+
+    RxErrorHandler errorHandler;
+
+    AppManager appManager;
+
+    ImageLoader2 imageLoader;
+
+    Application application;
+
+    private int pageIndex = 1;
+
+    public CollectionProductPresenter(TransactionContract.Model model, TransactionContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Pass refresh true to restart from page 1, false to fetch the next page.
+     */
+    public void loadCollectionProducts(final boolean refresh) {
+        if (refresh) {
+            pageIndex = 1;
+        }
+        // The post-increment sends the current page and advances the counter at once, e.g. refresh
+        // sends page 1 and leaves pageIndex at 2. The counter advances even if the request fails.
+        mModel.getTransactions(pageIndex++, CommonConstants.PAGE_SIZE)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .compose(RxTransformers.applyListSchedulers(mRootView, refresh))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TransactionEntity>>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<List<TransactionEntity>> baseResponse) {
+                        handleResponse(baseResponse);
+
+                    }
+
+                    private void handleResponse(BaseResponse<List<TransactionEntity>> baseResponse) {
+                        // No code check is made here; the data is passed to the view whatever code
+                        // the server returns.
+                        mRootView.showTransactions(baseResponse.data, refresh);
+                    }
+                });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Fields are cleared after the base teardown so nothing outlives the destroyed screen.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

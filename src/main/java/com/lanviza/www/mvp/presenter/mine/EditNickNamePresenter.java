@@ -1,0 +1,68 @@
+package com.lanviza.www.mvp.presenter.mine;
+
+import android.app.Application;
+
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.mvp.BasePresenter;
+import com.lanviza.www.commonsdk.utils.RxTransformers;
+import com.lanviza.www.mvp.entity.BaseResponse;
+import com.lanviza.www.mvp.user.FeedbackContract;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for editing the nickname, sent through the feedback model.
+ */
+public class EditNickNamePresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View2> {
+
+    RxErrorHandler errorHandler;
+
+    AppManager appManager;
+
+    ImageLoader2 imageLoader;
+
+    Application application;
+
+    public EditNickNamePresenter(FeedbackContract.Model model, FeedbackContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    public void updateNickName(String nickName) {
+        // The nickname is the only argument; retried up to 3 times with a 2 second delay.
+        mModel.submitFeedback(nickName)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .compose(RxTransformers.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        handleResponse(baseResponse);
+                    }
+
+                    private void handleResponse(BaseResponse baseResponse) {
+                        // The server message is always shown; onSuccess runs only on code 1.
+                        mRootView.showMessage(baseResponse.msg);
+                        if (baseResponse.code == 1) {
+                            mRootView.onSuccess();
+                        }
+                    }
+
+                });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Fields are cleared after the base teardown so nothing outlives the destroyed screen.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

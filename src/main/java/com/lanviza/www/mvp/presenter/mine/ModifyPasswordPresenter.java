@@ -1,0 +1,62 @@
+package com.lanviza.www.mvp.presenter.mine;
+
+import android.app.Application;
+
+import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.mvp.BasePresenter;
+import com.lanviza.www.commonsdk.utils.RxTransformers;
+import com.lanviza.www.mvp.entity.BaseResponse;
+import com.lanviza.www.mvp.contract.mine.ModifyPasswordContract;
+
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter that sends the password change and reports the result to the view.
+ */
+public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContract.Model, ModifyPasswordContract.View> {
+    RxErrorHandler errorHandler;
+    AppManager appManager;
+    ImageLoader     imageLoader;
+    Application application;
+
+    public ModifyPasswordPresenter(ModifyPasswordContract.Model model,
+                                   ModifyPasswordContract.View rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * All three strings go to the model unchanged; no matching or emptiness check is made here.
+     */
+    public void changePassword(String oldPassword, String newPassword, String confirmPassword) {
+        mModel.modifyPassword(oldPassword, newPassword, confirmPassword)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .compose(RxTransformers.bindLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse data) {
+                        // The server message is shown on success and on failure alike.
+                        mRootView.showMessage(data.msg);
+                        // Only a code of 1 tells the view the change took effect.
+                        if (data.code == 1) {
+                            mRootView.onPasswordChanged();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanviza.www.mvp.presenter.mine;
+
+import android.app.Application;
+
+import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.mvp.BasePresenter;
+import com.lanviza.www.mvp.contract.mine.QuestionContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests of its own; it only releases its injected references when destroyed.
+ */
+public class QuestionPresenter extends BasePresenter<QuestionContract.Model, QuestionContract.View> {
+    RxErrorHandler  errorHandler;
+    AppManager      appManager;
+    ImageLoader imageLoader;
+    Application     application;
+
+    public QuestionPresenter(QuestionContract.Model model,
+                             QuestionContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The base class is torn down first, then the injected fields are cleared.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanviza.www.mvp.presenter.transaction;
+
+import android.app.Application;
+
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.mvp.BasePresenter;
+import com.lanviza.www.mvp.trade.TradeNoopContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter with no requests; it only holds field-injected dependencies and releases them on
+ * destroy.
+ */
+public class MyPublishPresenter extends BasePresenter<TradeNoopContract.TradeNoopModel, TradeNoopContract.TradeNoopView> {
+
+    RxErrorHandler rxErrorHandler;
+    Application application;
+    ImageLoader2 imageLoader;
+    AppManager appManager;
+
+    public MyPublishPresenter(TradeNoopContract.TradeNoopModel model, TradeNoopContract.TradeNoopView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

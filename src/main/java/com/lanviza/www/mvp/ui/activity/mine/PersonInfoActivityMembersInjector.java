@@ -1,0 +1,17 @@
+package com.lanviza.www.mvp.ui.activity.mine;
+
+import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+/**
+ * Sets PersonInfoActivity's two injected fields, each by plain assignment with no null check.
+ */
+public final class PersonInfoActivityMembersInjector {
+  public static void injectRxPermissions(PersonInfoActivity instance, RxPermissions rxPermissions) {
+    instance.rxPermissions = rxPermissions;
+  }
+
+  public static void injectImageLoader(PersonInfoActivity instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}
