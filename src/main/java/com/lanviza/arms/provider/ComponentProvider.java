@@ -2,7 +2,7 @@ package com.lanviza.arms.provider;
 
 import android.app.Application;
 
-import com.lanviza.arms.integration.component.Components.AppComponent;
+import com.lanviza.arms.di.component.AppComponent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.lanviza.arms.provider;
 
 import android.support.annotation.Nullable;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 
 import dagger.internal.Factory;
 
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * ==========================
  * desc : 派生于dagger
  */
-public final class ImageLoaderProvider implements Factory<ImageLoader> {
+public final class ImageLoaderProvider implements Factory<ImageLoader2> {
     /**
      * Nullable binding: the loader is fetched from the config on each get() and is never checked.
      */
@@ -21,7 +21,7 @@ public final class ImageLoaderProvider implements Factory<ImageLoader> {
     }
 
     @Nullable
-    public static ImageLoader provideImageLoader(ConfigModule config) {
+    public static ImageLoader2 provideImageLoader(ConfigModule config) {
         return proxyProvideImageLoader(config);
     }
 
@@ -34,18 +34,18 @@ public final class ImageLoaderProvider implements Factory<ImageLoader> {
      * to handle its absence.
      */
     @Nullable
-    public static ImageLoader proxyProvideImageLoader(ConfigModule config) {
+    public static ImageLoader2 proxyProvideImageLoader(ConfigModule config) {
         return config.provideImageLoader();
     }
 
     @Nullable
-    public ImageLoader provideImageLoader() {
+    public ImageLoader2 provideImageLoader() {
         return provideImageLoader(this.config);
     }
 
     @Override
     @Nullable
-    public ImageLoader get() {
+    public ImageLoader2 get() {
         return provideImageLoader();
     }
 }

@@ -109,7 +109,7 @@ public class GameApplication extends BaseApplication {
         StatService.start(this);
         //初始化Fresco
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
-                .a(true)
+                .setDownsampleEnabled(true)
                 .build());
 
         //极光推送

@@ -6,8 +6,9 @@ import com.google.gson.Gson;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.base.FragmentInjector;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.ApplyContract;
 import com.lanviza.www.mvp.model.rebate.GameListModel;
 import com.lanviza.www.mvp.model.rebate.GameListModelFactory;
@@ -163,7 +164,7 @@ public final class DaggerGameListComponent implements GameListComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent component;
 
     ImageLoaderProvider(AppComponent component) {
@@ -171,7 +172,7 @@ public final class DaggerGameListComponent implements GameListComponent {
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(
           component.getImageLoader(),
           "Cannot return null from a non-@Nullable component method");
@@ -193,7 +194,7 @@ public final class DaggerGameListComponent implements GameListComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent component;
 
     RepositoryManagerProvider(AppComponent component) {

@@ -6,9 +6,10 @@ import com.google.gson.Gson;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.base.FragmentInjector;
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.www.mvp.contract.rebate.RebateChildContract;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.www.mvp.contract.PlaceholderContract;
 import com.lanviza.www.mvp.model.rebate.RebateChildModel;
 import com.lanviza.www.mvp.model.rebate.RebateChildModelFactory;
 import com.lanviza.www.mvp.presenter.rebate.RebateChildPresenter;
@@ -28,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerRebateChildComponent implements RebateChildComponent {
   private Provider<RebateChildModel> rebateChildModel;
 
-  private Provider<RebateChildContract.RebateChildView> contractView;
+  private Provider<PlaceholderContract.PlaceholderView> contractView;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -95,7 +96,7 @@ public final class DaggerRebateChildComponent implements RebateChildComponent {
   private static final class Builder implements RebateChildComponent.Builder {
     private AppComponent component;
 
-    private RebateChildContract.RebateChildView view;
+    private PlaceholderContract.PlaceholderView view;
 
     @Override
     public Builder setComponent(AppComponent builder) {
@@ -104,7 +105,7 @@ public final class DaggerRebateChildComponent implements RebateChildComponent {
     }
 
     @Override
-    public Builder setView(RebateChildContract.RebateChildView builder) {
+    public Builder setView(PlaceholderContract.PlaceholderView builder) {
       this.view = Preconditions.checkNotNull(builder);
       return this;
     }
@@ -118,7 +119,7 @@ public final class DaggerRebateChildComponent implements RebateChildComponent {
       }
       if (view == null) {
         throw new IllegalStateException(
-            RebateChildContract.RebateChildView.class.getCanonicalName() + " must be set");
+            PlaceholderContract.PlaceholderView.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerRebateChildComponent(this);
@@ -159,7 +160,7 @@ public final class DaggerRebateChildComponent implements RebateChildComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent component;
 
     ImageLoaderProvider(AppComponent component) {
@@ -167,7 +168,7 @@ public final class DaggerRebateChildComponent implements RebateChildComponent {
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(
           component.getImageLoader(),
           "Cannot return null from a non-@Nullable component method");
@@ -189,7 +190,7 @@ public final class DaggerRebateChildComponent implements RebateChildComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent component;
 
     RepositoryManagerProvider(AppComponent component) {

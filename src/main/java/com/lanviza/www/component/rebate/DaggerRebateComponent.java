@@ -6,9 +6,10 @@ import com.google.gson.Gson;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.base.FragmentInjector;
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.www.mvp.contract.rebate.RebateContract;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.www.mvp.contract.BlankContract;
 import com.lanviza.www.mvp.model.rebate.RebateModel;
 import com.lanviza.www.mvp.model.rebate.RebateModelFactory;
 import com.lanviza.www.mvp.presenter.rebate.RebatePresenter;
@@ -28,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerRebateComponent implements RebateComponent {
   private Provider<RebateModel> rebateModel;
 
-  private Provider<RebateContract.RebateView> contractView;
+  private Provider<BlankContract.BlankView> contractView;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -94,7 +95,7 @@ public final class DaggerRebateComponent implements RebateComponent {
   private static final class Builder implements RebateComponent.Builder {
     private AppComponent component;
 
-    private RebateContract.RebateView view;
+    private BlankContract.BlankView view;
 
     @Override
     public Builder setComponent(AppComponent builder) {
@@ -103,7 +104,7 @@ public final class DaggerRebateComponent implements RebateComponent {
     }
 
     @Override
-    public Builder setView(RebateContract.RebateView builder) {
+    public Builder setView(BlankContract.BlankView builder) {
       this.view = Preconditions.checkNotNull(builder);
       return this;
     }
@@ -117,7 +118,7 @@ public final class DaggerRebateComponent implements RebateComponent {
       }
       if (view == null) {
         throw new IllegalStateException(
-            RebateContract.RebateView.class.getCanonicalName() + " must be set");
+            BlankContract.BlankView.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerRebateComponent(this);
@@ -158,7 +159,7 @@ public final class DaggerRebateComponent implements RebateComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent component;
 
     ImageLoaderProvider(AppComponent component) {
@@ -166,7 +167,7 @@ public final class DaggerRebateComponent implements RebateComponent {
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(
           component.getImageLoader(),
           "Cannot return null from a non-@Nullable component method");
@@ -188,7 +189,7 @@ public final class DaggerRebateComponent implements RebateComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent component;
 
     RepositoryManagerProvider(AppComponent component) {

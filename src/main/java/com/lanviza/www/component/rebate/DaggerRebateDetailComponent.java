@@ -6,8 +6,9 @@ import com.google.gson.Gson;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.base.ActivityInjector;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.FillRebateContract;
 import com.lanviza.www.mvp.model.rebate.RebateDetailModel;
 import com.lanviza.www.mvp.model.rebate.RebateDetailModelFactory;
@@ -152,7 +153,7 @@ public final class DaggerRebateDetailComponent implements RebateDetailComponent 
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent component;
 
     ImageLoaderProvider(AppComponent component) {
@@ -160,7 +161,7 @@ public final class DaggerRebateDetailComponent implements RebateDetailComponent 
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(component.getImageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -178,7 +179,7 @@ public final class DaggerRebateDetailComponent implements RebateDetailComponent 
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent component;
 
     RepositoryManagerProvider(AppComponent component) {

@@ -4,9 +4,10 @@ import android.app.Application;
 
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.manager.RepositoryManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.mvp.contract.feature.CommentDetailContract;
 import com.lanviza.www.mvp.model.home.CommentDetailModel;
 import com.lanviza.www.mvp.model.home.CommentDetailModelFactory;
@@ -154,7 +155,7 @@ public final class DaggerCommentDetailComponent implements CommentDetailComponen
    * Asks AppComponent on every get() with no caching, so caching depends on AppComponent. A null
    * result throws NullPointerException.
    */
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -170,7 +171,7 @@ public final class DaggerCommentDetailComponent implements CommentDetailComponen
   /**
    * Same pattern for the Gson instance that AppComponent exposes.
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -178,7 +179,7 @@ public final class DaggerCommentDetailComponent implements CommentDetailComponen
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -213,7 +214,7 @@ public final class DaggerCommentDetailComponent implements CommentDetailComponen
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -221,7 +222,7 @@ public final class DaggerCommentDetailComponent implements CommentDetailComponen
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

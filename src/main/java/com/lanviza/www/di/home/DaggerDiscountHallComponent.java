@@ -4,10 +4,11 @@ import android.app.Application;
 
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.manager.RepositoryManager;
-import com.lanviza.www.mvp.contract.home.DiscountHallContract;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.www.mvp.contract.feature.GameRecordContract;
 import com.lanviza.www.mvp.model.home.DiscountHallModel;
 import com.lanviza.www.mvp.model.home.DiscountHallModelFactory;
 import com.lanviza.www.mvp.presenter.home.DiscountHallPresenter;
@@ -33,7 +34,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
 
   private Provider<DiscountHallModel> discountHallModelProvider;
 
-  private Provider<DiscountHallContract.DiscountHallView> discountHallViewProvider;
+  private Provider<GameRecordContract.GameRecordView> discountHallViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -103,7 +104,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
   private static final class Builder implements DiscountHallComponent.Builder {
     private AppComponent appComponent;
 
-    private DiscountHallContract.DiscountHallView discountHallView;
+    private GameRecordContract.GameRecordView discountHallView;
 
     @Override
     public DiscountHallComponent.Builder appComponent(AppComponent appComponent) {
@@ -111,7 +112,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
     }
 
     @Override
-    public DiscountHallComponent.Builder discountHallView(DiscountHallContract.DiscountHallView view) {
+    public DiscountHallComponent.Builder view(GameRecordContract.GameRecordView view) {
       return setDiscountHallView(view);
     }
 
@@ -121,7 +122,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (discountHallView == null) {
-        throw new IllegalStateException(DiscountHallContract.DiscountHallView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GameRecordContract.GameRecordView.class.getCanonicalName() + " must be set");
       }
       return new DaggerDiscountHallComponent(this);
     }
@@ -131,7 +132,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
       return this;
     }
 
-    public Builder setDiscountHallView(DiscountHallContract.DiscountHallView view) {
+    public Builder setDiscountHallView(GameRecordContract.GameRecordView view) {
       this.discountHallView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -141,7 +142,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
    * This and the providers below go back to AppComponent on every get() and throw if it returns
    * null.
    */
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -154,7 +155,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -162,7 +163,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +194,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -201,7 +202,7 @@ public final class DaggerDiscountHallComponent implements DiscountHallComponent 
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -5,11 +5,12 @@ import android.app.Application;
 import com.lanviza.arms.base.BaseDialog;
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.manager.RepositoryManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.di.module.home.ViewDialogFactory;
-import com.lanviza.www.mvp.contract.home.DiscountHomeContract;
+import com.lanviza.www.mvp.contract.feature.GameHomeContract;
 import com.lanviza.www.mvp.model.home.DiscountHomeModel;
 import com.lanviza.www.mvp.model.home.DiscountHomeModelFactory;
 import com.lanviza.www.mvp.presenter.home.DiscountHomePresenter;
@@ -38,7 +39,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
 
   private Provider<DiscountHomeModel> discountHomeModelProvider;
 
-  private Provider<DiscountHomeContract.DiscountHomeView> discountHomeViewProvider;
+  private Provider<GameHomeContract.GameHomeView> discountHomeViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -119,7 +120,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
   private static final class Builder implements DiscountHomeComponent.Builder {
     private AppComponent appComponent;
 
-    private DiscountHomeContract.DiscountHomeView discountHomeView;
+    private GameHomeContract.GameHomeView discountHomeView;
 
     @Override
     public DiscountHomeComponent.Builder appComponent(AppComponent appComponent) {
@@ -127,7 +128,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
     }
 
     @Override
-    public DiscountHomeComponent.Builder discountHomeView(DiscountHomeContract.DiscountHomeView view) {
+    public DiscountHomeComponent.Builder view(GameHomeContract.GameHomeView view) {
       return setDiscountHomeView(view);
     }
 
@@ -137,7 +138,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (discountHomeView == null) {
-        throw new IllegalStateException(DiscountHomeContract.DiscountHomeView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GameHomeContract.GameHomeView.class.getCanonicalName() + " must be set");
       }
       return new DaggerDiscountHomeComponent(this);
     }
@@ -147,7 +148,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
       return this;
     }
 
-    public Builder setDiscountHomeView(DiscountHomeContract.DiscountHomeView view) {
+    public Builder setDiscountHomeView(GameHomeContract.GameHomeView view) {
       this.discountHomeView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -157,7 +158,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
    * Each get() queries AppComponent afresh and rejects null; the remaining providers follow the
    * same rule.
    */
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -170,7 +171,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -178,7 +179,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -209,7 +210,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -217,7 +218,7 @@ public final class DaggerDiscountHomeComponent implements DiscountHomeComponent 
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,10 +4,11 @@ import android.app.Application;
 
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.manager.RepositoryManager;
-import com.lanviza.www.mvp.contract.home.DiscountOpenServiceListContract;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.www.mvp.contract.feature.StringListContract;
 import com.lanviza.www.mvp.model.home.DiscountOpenServiceListModel;
 import com.lanviza.www.mvp.model.home.DiscountOpenServiceListModelFactory;
 import com.lanviza.www.mvp.presenter.home.DiscountOpenServiceListPresenter;
@@ -32,7 +33,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
 
   private Provider<DiscountOpenServiceListModel> discountOpenServiceListModelProvider;
 
-  private Provider<DiscountOpenServiceListContract.DiscountOpenServiceListView> discountOpenServiceListViewProvider;
+  private Provider<StringListContract.StringListView> discountOpenServiceListViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -103,7 +104,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
   private static final class Builder implements DiscountOpenServiceListComponent.Builder {
     private AppComponent appComponent;
 
-    private DiscountOpenServiceListContract.DiscountOpenServiceListView discountOpenServiceListView;
+    private StringListContract.StringListView discountOpenServiceListView;
 
     @Override
     public DiscountOpenServiceListComponent.Builder appComponent(AppComponent appComponent) {
@@ -111,7 +112,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
     }
 
     @Override
-    public DiscountOpenServiceListComponent.Builder discountOpenServiceListView(DiscountOpenServiceListContract.DiscountOpenServiceListView view) {
+    public DiscountOpenServiceListComponent.Builder view(StringListContract.StringListView view) {
       return setDiscountOpenServiceListView(view);
     }
 
@@ -121,7 +122,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (discountOpenServiceListView == null) {
-        throw new IllegalStateException(DiscountOpenServiceListContract.DiscountOpenServiceListView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(StringListContract.StringListView.class.getCanonicalName() + " must be set");
       }
       return new DaggerDiscountOpenServiceListComponent(this);
     }
@@ -131,7 +132,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
       return this;
     }
 
-    public Builder setDiscountOpenServiceListView(DiscountOpenServiceListContract.DiscountOpenServiceListView view) {
+    public Builder setDiscountOpenServiceListView(StringListContract.StringListView view) {
       this.discountOpenServiceListView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -141,7 +142,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
    * No caching here: every get() calls AppComponent, and a null return throws
    * NullPointerException. The same holds for the providers below.
    */
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -154,7 +155,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -162,7 +163,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +194,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -201,7 +202,7 @@ public final class DaggerDiscountOpenServiceListComponent implements DiscountOpe
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -7,7 +7,7 @@ import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.mvp.contract.home.GameVoucherContract;
 import com.lanviza.www.mvp.model.home.GameVoucherModel;
 import com.lanviza.www.mvp.model.home.GameVoucherModelFactory;

@@ -7,8 +7,8 @@ import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.integration.AppManager2;
-import com.lanviza.www.mvp.contract.home.HomeContract;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.www.mvp.contract.feature.MessageCenterContract;
 import com.lanviza.www.mvp.model.home.HomeModel;
 import com.lanviza.www.mvp.model.home.HomeModel_Factory;
 import com.lanviza.www.mvp.presenter.home.HomePresenter;
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * One component per HomeFragment, built from AppComponent and the fragment's view; the view type
- * is HomeContract.MessageCenterView.
+ * is MessageCenterContract.MessageCenterView.
  */
 public final class DaggerHomeComponent implements HomeComponent {
     private AppManagerProvider appManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<HomeModel> homeModelProvider;
-    private Provider<HomeContract.MessageCenterView> viewProvider;
+    private Provider<MessageCenterContract.MessageCenterView> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private CacheFactoryProvider cacheFactoryProvider;
@@ -97,7 +97,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     private static final class Builder implements HomeComponent.Builder {
         private AppComponent appComponent;
-        private HomeContract.MessageCenterView view;
+        private MessageCenterContract.MessageCenterView view;
         Builder() {
         }
 
@@ -109,7 +109,7 @@ public final class DaggerHomeComponent implements HomeComponent {
                 if (this.view != null) {
                     return new DaggerHomeComponent(this);
                 }
-                throw new IllegalStateException(HomeContract.MessageCenterView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MessageCenterContract.MessageCenterView.class.getCanonicalName() + " must be set");
             }
             throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
@@ -118,7 +118,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             this.appComponent = Preconditions.checkNotNull(builder);
             return this;
         }
-        public Builder setView(HomeContract.MessageCenterView builder) {
+        public Builder setView(MessageCenterContract.MessageCenterView builder) {
             this.view = Preconditions.checkNotNull(builder);
             return this;
         }
@@ -129,7 +129,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         @Override
-        public HomeComponent.Builder view(HomeContract.MessageCenterView builder) {
+        public HomeComponent.Builder view(MessageCenterContract.MessageCenterView builder) {
             return setView(builder);
         }
     }

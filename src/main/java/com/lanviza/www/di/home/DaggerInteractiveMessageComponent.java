@@ -7,8 +7,8 @@ import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.integration.AppManager2;
-import com.lanviza.www.mvp.contract.home.InteractiveMessageContract;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.www.mvp.contract.feature.UnreadContract;
 import com.lanviza.www.mvp.model.home.InteractiveMessageModel;
 import com.lanviza.www.mvp.model.home.InteractiveMessageModel_Factory;
 import com.lanviza.www.mvp.presenter.home.InteractiveMessagePresenter;
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * One component per InteractiveMessageFragment, built from AppComponent and an
- * InteractiveMessageContract.UnreadView.
+ * UnreadContract.UnreadView.
  */
 public final class DaggerInteractiveMessageComponent implements InteractiveMessageComponent {
     private AppManagerProvider appManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<InteractiveMessageModel> interactiveMessageModelProvider;
-    private Provider<InteractiveMessageContract.UnreadView> viewProvider;
+    private Provider<UnreadContract.UnreadView> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private CacheFactoryProvider cacheFactoryProvider;
@@ -98,7 +98,7 @@ public final class DaggerInteractiveMessageComponent implements InteractiveMessa
 
     private static final class Builder implements InteractiveMessageComponent.Builder {
         private AppComponent appComponent;
-        private InteractiveMessageContract.UnreadView view;
+        private UnreadContract.UnreadView view;
         Builder() {
         }
 
@@ -110,7 +110,7 @@ public final class DaggerInteractiveMessageComponent implements InteractiveMessa
                 if (this.view != null) {
                     return new DaggerInteractiveMessageComponent(this);
                 }
-                throw new IllegalStateException(InteractiveMessageContract.UnreadView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(UnreadContract.UnreadView.class.getCanonicalName() + " must be set");
             }
             throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
@@ -119,7 +119,7 @@ public final class DaggerInteractiveMessageComponent implements InteractiveMessa
             this.appComponent = Preconditions.checkNotNull(builder);
             return this;
         }
-        public Builder setView(InteractiveMessageContract.UnreadView builder) {
+        public Builder setView(UnreadContract.UnreadView builder) {
             this.view = Preconditions.checkNotNull(builder);
             return this;
         }
@@ -130,7 +130,7 @@ public final class DaggerInteractiveMessageComponent implements InteractiveMessa
         }
 
         @Override
-        public InteractiveMessageComponent.Builder view(InteractiveMessageContract.UnreadView builder) {
+        public InteractiveMessageComponent.Builder view(UnreadContract.UnreadView builder) {
             return setView(builder);
         }
     }

@@ -7,8 +7,8 @@ import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.integration.AppManager2;
-import com.lanviza.www.mvp.contract.home.MessageContract;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.www.mvp.contract.feature.UnreadBadgeContract;
 import com.lanviza.www.mvp.model.home.MessageModel;
 import com.lanviza.www.mvp.model.home.MessageModel_Factory;
 import com.lanviza.www.mvp.presenter.home.MessagePresenter;
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * One component per MessageActivity, built from AppComponent and a
- * MessageContract.UnreadBadgeView.
+ * UnreadBadgeContract.UnreadBadgeView.
  */
 public final class DaggerMessageComponent implements MessageComponent {
     private AppManagerProvider appManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<MessageModel> messageModelProvider;
-    private Provider<MessageContract.UnreadBadgeView> viewProvider;
+    private Provider<UnreadBadgeContract.UnreadBadgeView> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private CacheFactoryProvider cacheFactoryProvider;
@@ -97,7 +97,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     private static final class Builder implements MessageComponent.Builder {
         private AppComponent appComponent;
-        private MessageContract.UnreadBadgeView view;
+        private UnreadBadgeContract.UnreadBadgeView view;
         Builder() {
         }
 
@@ -109,7 +109,7 @@ public final class DaggerMessageComponent implements MessageComponent {
                 if (this.view != null) {
                     return new DaggerMessageComponent(this);
                 }
-                throw new IllegalStateException(MessageContract.UnreadBadgeView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(UnreadBadgeContract.UnreadBadgeView.class.getCanonicalName() + " must be set");
             }
             throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
@@ -118,7 +118,7 @@ public final class DaggerMessageComponent implements MessageComponent {
             this.appComponent = Preconditions.checkNotNull(builder);
             return this;
         }
-        public Builder setView(MessageContract.UnreadBadgeView builder) {
+        public Builder setView(UnreadBadgeContract.UnreadBadgeView builder) {
             this.view = Preconditions.checkNotNull(builder);
             return this;
         }
@@ -129,7 +129,7 @@ public final class DaggerMessageComponent implements MessageComponent {
         }
 
         @Override
-        public MessageComponent.Builder view(MessageContract.UnreadBadgeView builder) {
+        public MessageComponent.Builder view(UnreadBadgeContract.UnreadBadgeView builder) {
             return setView(builder);
         }
     }

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.www.mvp.contract.feature.ShareActionContract;
-import com.lanviza.www.mvp.model.home.MyChannelModel;
+import com.lanviza.www.mvp.contract.feature.ChannelContract;
+import com.lanviza.www.mvp.model.home.ChannelModel;
 import com.lanviza.www.mvp.model.home.MyChannelModel_Factory;
-import com.lanviza.www.mvp.presenter.home.MyChannelPresenter;
-import com.lanviza.www.mvp.presenter.home.MyChannelPresenterFactory;
+import com.lanviza.www.mvp.presenter.home.ChannelPresenter;
+import com.lanviza.www.mvp.presenter.home.ChannelPresenterFactory;
 import com.lanviza.www.mvp.ui.activity.home.MyChannelActivity;
 
 import dagger.internal.DoubleCheck;
@@ -30,9 +30,9 @@ public final class DaggerMyChannelComponent implements MyChannelComponent {
 private ApplicationProvider applicationProvider;
   private GsonProvider gsonProvider;
   private AppManagerProvider appManagerProvider;
-  private Provider<MyChannelModel> myChannelModelProvider;
-  private Provider<MyChannelPresenter> presenterProvider;
-  private Provider<ShareActionContract.ShareActionView> repositoryProvider;
+  private Provider<ChannelModel> myChannelModelProvider;
+  private Provider<ChannelPresenter> presenterProvider;
+  private Provider<ChannelContract.ChannelView> repositoryProvider;
   private ErrorHandlerProvider errorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private CacheProvider cacheProvider;
@@ -50,7 +50,7 @@ private ApplicationProvider applicationProvider;
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    // DoubleCheck caches the model so one MyChannelModel serves this component.
+    // DoubleCheck caches the model so one ChannelModel serves this component.
     this.myChannelModelProvider = DoubleCheck.provider(MyChannelModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Fixed instance binding; non-null because build() checks it.
     this.repositoryProvider = InstanceFactory.create(builder.myChannelRepository);
@@ -59,7 +59,7 @@ private ApplicationProvider applicationProvider;
     this.cacheProvider = new CacheProvider(builder.appComponent);
     // The raw cast hands the concrete model provider to the factory; the presenter is memoized, so
     // every inject on this component gets the same one.
-    this.presenterProvider = DoubleCheck.provider(MyChannelPresenterFactory.create((Provider) myChannelModelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+    this.presenterProvider = DoubleCheck.provider(ChannelPresenterFactory.create((Provider) myChannelModelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
   }
   /**
    * Only the presenter is injected, created lazily on first use.
@@ -74,7 +74,7 @@ private ApplicationProvider applicationProvider;
   }
   private static final class Builder implements MyChannelComponent.Builder {
     private AppComponent appComponent;
-    private ShareActionContract.ShareActionView myChannelRepository;
+    private ChannelContract.ChannelView myChannelRepository;
     @Override
     public MyChannelComponent build() {
       // Both inputs are required; missing ones fail here, not at injection.
@@ -82,7 +82,7 @@ private ApplicationProvider applicationProvider;
       throw new IllegalStateException("" + AppComponent.class.getCanonicalName() + " must be set");
       }
       if(myChannelRepository == null) {
-      throw new IllegalStateException("" + ShareActionContract.ShareActionView.class.getCanonicalName() + " must be set");
+      throw new IllegalStateException("" + ChannelContract.ChannelView.class.getCanonicalName() + " must be set");
     }
       return new DaggerMyChannelComponent(this);
     }
@@ -93,7 +93,7 @@ private ApplicationProvider applicationProvider;
       return this;
     }
     @Override
-    public Builder myChannelRepository(ShareActionContract.ShareActionView myChannelRepository) {
+    public Builder myChannelRepository(ChannelContract.ChannelView myChannelRepository) {
       this.myChannelRepository = Preconditions.checkNotNull(myChannelRepository);
       return this;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.feature.ReplyPageContract;
@@ -70,7 +70,7 @@ public final class ReplyMeActivityComponent implements ReplyMeActivityComponent2
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Needs the model provider and the view provider from above, so these lines must keep their
     // order; the presenter is memoized too.
-    this.presenterProvider = DoubleCheck.provider(ReplyMeActivityPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(ReplyMeActivityPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private ReplyMeActivityActivity injectActivity(

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.feature.ReviewContract;
@@ -70,7 +70,7 @@ public final class ReviewComponent implements ReviewComponent2 {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Depends on the model and view providers assigned above; memoized so every inject shares one
     // presenter.
-    this.presenterProvider = DoubleCheck.provider(ReviewPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(ReviewPresenterFactory.create(modelProvider::get, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private ReviewFragment injectFragment(ReviewFragment instance) {

@@ -5,9 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.manager.RepositoryManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.mvp.trade.MyReleaseContract;
 import com.lanviza.www.mvp.model.transaction.MyPublishListModel;
 import com.lanviza.www.mvp.model.transaction.MyPublishListModelFactory;
@@ -188,7 +189,7 @@ public final class DaggerMyPublishListComponent implements MyPublishListComponen
         }
     }
 
-    private static class ImageLoaderFactory implements javax.inject.Provider<ImageLoader> {
+    private static class ImageLoaderFactory implements javax.inject.Provider<ImageLoader2> {
         private final AppComponent appComponent;
 
         ImageLoaderFactory(AppComponent appComponent) {
@@ -196,12 +197,12 @@ public final class DaggerMyPublishListComponent implements MyPublishListComponen
         }
 
         @Override
-        public ImageLoader get() {
+        public ImageLoader2 get() {
             return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerFactory implements javax.inject.Provider<RepositoryManager> {
+    private static class RepositoryManagerFactory implements javax.inject.Provider<AppManager2> {
         private final AppComponent appComponent;
 
         RepositoryManagerFactory(AppComponent appComponent) {

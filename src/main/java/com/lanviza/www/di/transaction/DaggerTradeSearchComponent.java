@@ -5,9 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.mvp.contract.transaction.TradeSearchContract;
 import com.lanviza.www.mvp.model.transaction.TradeSearchModel;
 import com.lanviza.www.mvp.model.transaction.TradeSearchModelFactory;
@@ -147,7 +148,7 @@ public final class DaggerTradeSearchComponent implements TradeSearchComponent {
    * Reads the repository manager from AppComponent on every get(); a null result throws rather
    * than reaching the model.
    */
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -213,7 +214,7 @@ public final class DaggerTradeSearchComponent implements TradeSearchComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -221,7 +222,7 @@ public final class DaggerTradeSearchComponent implements TradeSearchComponent {
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");

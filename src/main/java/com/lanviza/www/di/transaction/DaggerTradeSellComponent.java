@@ -5,9 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.di.module.trade.FragmentPermissionsFactory;
 import com.lanviza.www.mvp.contract.transaction.TradeSellContract;
 import com.lanviza.www.mvp.model.transaction.TradeSellModel;
@@ -158,7 +159,7 @@ public final class DaggerTradeSellComponent implements TradeSellComponent {
   /**
    * Uncached; each get() asks AppComponent again and rejects null.
    */
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -221,7 +222,7 @@ public final class DaggerTradeSellComponent implements TradeSellComponent {
    * Used for the presenter; the activity's own loader is read separately in
    * injectTradeSellActivity.
    */
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -229,7 +230,7 @@ public final class DaggerTradeSellComponent implements TradeSellComponent {
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");

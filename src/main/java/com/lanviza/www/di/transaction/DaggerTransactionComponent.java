@@ -5,10 +5,11 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
-import com.lanviza.www.mvp.trade.TransactionContract;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.www.mvp.trade.TransactionListContract;
 import com.lanviza.www.mvp.model.transaction.TransactionModel;
 import com.lanviza.www.mvp.model.transaction.TransactionModelFactory;
 import com.lanviza.www.mvp.presenter.transaction.TransactionPresenter;
@@ -34,7 +35,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
   private Provider<TransactionModel> transactionModelProvider;
 
-  private Provider<TransactionContract.View> transactionViewProvider;
+  private Provider<TransactionListContract.TransactionListView> transactionViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -74,7 +75,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             TransactionPresenterFactory.create(
-                transactionModelProvider,
+                (Provider) transactionModelProvider,
                 transactionViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -103,7 +104,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
   private static final class Builder implements TransactionComponent.Builder {
     private AppComponent appComponent;
 
-    private TransactionContract.View view;
+    private TransactionListContract.TransactionListView view;
 
     private Builder() {}
 
@@ -114,7 +115,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     }
 
     @Override
-    public Builder view(TransactionContract.View view) {
+    public Builder view(TransactionListContract.TransactionListView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -128,7 +129,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
       }
       if (view == null) {
         throw new IllegalStateException(
-            TransactionContract.View.class.getCanonicalName()
+            TransactionListContract.TransactionListView.class.getCanonicalName()
                 + " must be set");
       }
       return new DaggerTransactionComponent(this);
@@ -138,7 +139,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
   /**
    * Each get() re-reads AppComponent; nothing is stored beyond the component reference.
    */
-  private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -197,7 +198,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -205,7 +206,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");

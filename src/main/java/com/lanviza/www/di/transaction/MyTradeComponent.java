@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.trade.TradeStubContract;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the builder. One instance serves every inject call.
  */
 public final class MyTradeComponent implements MyTradeComponent2 {
-    private javax.a.a_2<MyTradePresenter> presenterProvider;
+    private javax.inject.Provider<MyTradePresenter> presenterProvider;
 
     private AppManagerProvider appManagerProvider;
 
@@ -29,9 +29,9 @@ public final class MyTradeComponent implements MyTradeComponent2 {
 
     private ApplicationProvider applicationProvider;
 
-    private javax.a.a_2<MyTradeModel> modelProvider;
+    private javax.inject.Provider<MyTradeModel> modelProvider;
 
-    private javax.a.a_2<TradeStubContract.TradeStubView> moduleProvider;
+    private javax.inject.Provider<TradeStubContract.TradeStubView> moduleProvider;
 
     private ErrorHandlerProvider errorHandlerProvider;
 
@@ -66,13 +66,13 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         // The model depends only on the app manager, Gson and application providers. Those three
         // must be assigned above this line.
         this.modelProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         MyTradeModelFactory.create(
                                 appManagerProvider, gsonProvider, applicationProvider));
 
         // The view passed to the builder is wrapped here, so every presenter built by this
         // component gets that same view.
-        this.moduleProvider = b.a.c_2.a(builder.module);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(builder.module);
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.component);
 
@@ -84,9 +84,9 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         // and service providers in this order. Keep this order in line with
         // TradePresenterFactory.create.
         this.presenterProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         TradePresenterFactory.create(
-                                (javax.a.a_2) modelProvider,
+                                (javax.inject.Provider) modelProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider,
@@ -99,7 +99,7 @@ public final class MyTradeComponent implements MyTradeComponent2 {
      * is injected.
      */
     private MyTradeActivity injectMyTradeActivity(MyTradeActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.b());
+        ActivityInjector.injectPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -118,7 +118,7 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         private TradeStubContract.TradeStubView module;
 
         public Builder setComponent(AppComponent component) {
-            this.component = b.a.e.a(component);
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -132,7 +132,7 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         }
 
         public Builder setModule(TradeStubContract.TradeStubView module) {
-            this.module = b.a.e.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -157,10 +157,10 @@ public final class MyTradeComponent implements MyTradeComponent2 {
     }
 
     /**
-     * Each provider below holds the AppComponent and reads its binding again on every b() call. It
+     * Each provider below holds the AppComponent and reads its binding again on every get() call. It
      * does not keep the value from construction time.
      */
-    private static class AppManagerProvider implements javax.a.a_2 {
+    private static class AppManagerProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         AppManagerProvider(AppComponent component) {
@@ -168,19 +168,19 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideAppManager();
         }
 
         public AppManager2 provideAppManager() {
             // The message is passed along with component.appManager2(), because this binding is
             // treated as not nullable.
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.appManager2(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.a.a_2 {
+    private static class GsonProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         GsonProvider(AppComponent component) {
@@ -188,17 +188,17 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
-            return b.a.e.a(
+        public com.google.gson.Gson provideGson() {
+            return dagger.internal.Preconditions.checkNotNull(
                     component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements javax.a.a_2 {
+    private static class ApplicationProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ApplicationProvider(AppComponent component) {
@@ -206,17 +206,17 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideApplication();
         }
 
         public Application provideApplication() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements javax.a.a_2 {
+    private static class ErrorHandlerProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ErrorHandlerProvider(AppComponent component) {
@@ -224,17 +224,17 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideErrorHandler();
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements javax.a.a_2 {
+    private static class ImageLoaderProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ImageLoaderProvider(AppComponent component) {
@@ -242,16 +242,16 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideImageLoader();
         }
 
         public ImageLoader2 provideImageLoader() {
-            return b.a.e.a(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements javax.a.a_2 {
+    private static class ServiceProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -259,7 +259,7 @@ public final class MyTradeComponent implements MyTradeComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideService();
         }
 
@@ -268,7 +268,7 @@ public final class MyTradeComponent implements MyTradeComponent2 {
          * the AppManager2 that AppManagerProvider returns.
          */
         public AppManager provideService() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

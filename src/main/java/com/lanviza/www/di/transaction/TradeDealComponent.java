@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.trade.TransactionContract;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter factories.
  */
 public final class TradeDealComponent implements TradeDealComponent2 {
-    private javax.a.a_2<TradeDealPresenter> presenterProvider;
+    private javax.inject.Provider<TradeDealPresenter> presenterProvider;
 
     private AppManagerProvider appManagerProvider;
 
@@ -30,9 +30,9 @@ public final class TradeDealComponent implements TradeDealComponent2 {
 
     private ApplicationProvider applicationProvider;
 
-    private javax.a.a_2<TradeDealModel> modelProvider;
+    private javax.inject.Provider<TradeDealModel> modelProvider;
 
-    private javax.a.a_2<TransactionContract.TransactionView> moduleProvider;
+    private javax.inject.Provider<TransactionContract.TransactionView> moduleProvider;
 
     private ErrorHandlerProvider errorHandlerProvider;
 
@@ -67,12 +67,12 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         // The model is built from the app manager, Gson and application providers only. Moving
         // this line above their assignments would pass null providers.
         this.modelProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         TradeDealModelFactory.create(
                                 appManagerProvider, gsonProvider, applicationProvider));
 
         // The TransactionView stored by the builder becomes the view that the presenter receives.
-        this.moduleProvider = b.a.c_2.a(builder.module);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(builder.module);
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.component);
 
@@ -83,9 +83,9 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         // The argument order must match TradeDealPresenterFactory.create: model, view, error
         // handler, application, image loader, service.
         this.presenterProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         TradeDealPresenterFactory.create(
-                                (javax.a.a_2) modelProvider,
+                                (javax.inject.Provider) modelProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider,
@@ -98,7 +98,7 @@ public final class TradeDealComponent implements TradeDealComponent2 {
      * activity here.
      */
     private TradeDealActivity injectTradeDealActivity(TradeDealActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.b());
+        ActivityInjector.injectPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -117,7 +117,7 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         private TransactionContract.TransactionView module;
 
         public Builder setComponent(AppComponent component) {
-            this.component = b.a.e.a(component);
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -131,7 +131,7 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         }
 
         public Builder setModule(TransactionContract.TransactionView module) {
-            this.module = b.a.e.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -160,10 +160,10 @@ public final class TradeDealComponent implements TradeDealComponent2 {
     }
 
     /**
-     * The nested providers each read their binding from the AppComponent when b() is called.
+     * The nested providers each read their binding from the AppComponent when get() is called.
      * Nothing is captured at construction beyond the component.
      */
-    private static class AppManagerProvider implements javax.a.a_2 {
+    private static class AppManagerProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         AppManagerProvider(AppComponent component) {
@@ -171,17 +171,17 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideAppManager();
         }
 
         public AppManager2 provideAppManager() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.appManager2(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.a.a_2 {
+    private static class GsonProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         GsonProvider(AppComponent component) {
@@ -189,17 +189,17 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
-            return b.a.e.a(
+        public com.google.gson.Gson provideGson() {
+            return dagger.internal.Preconditions.checkNotNull(
                     component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements javax.a.a_2 {
+    private static class ApplicationProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ApplicationProvider(AppComponent component) {
@@ -207,17 +207,17 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideApplication();
         }
 
         public Application provideApplication() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements javax.a.a_2 {
+    private static class ErrorHandlerProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ErrorHandlerProvider(AppComponent component) {
@@ -225,17 +225,17 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideErrorHandler();
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements javax.a.a_2 {
+    private static class ImageLoaderProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ImageLoaderProvider(AppComponent component) {
@@ -243,12 +243,12 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideImageLoader();
         }
 
         public ImageLoader2 provideImageLoader() {
-            return b.a.e.a(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -256,7 +256,7 @@ public final class TradeDealComponent implements TradeDealComponent2 {
      * Returns AppManager via component.appManager(). Do not confuse it with AppManager2 from
      * AppManagerProvider.
      */
-    private static class ServiceProvider implements javax.a.a_2 {
+    private static class ServiceProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -264,12 +264,12 @@ public final class TradeDealComponent implements TradeDealComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideService();
         }
 
         public AppManager provideService() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.trade.TradeDetailContract;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injection.
  */
 public final class TradeDetailComponent implements TradeDetailComponent2 {
-    private javax.a.a_2<TradeDetailPresenter> presenterProvider;
+    private javax.inject.Provider<TradeDetailPresenter> presenterProvider;
 
     private AppManagerProvider appManagerProvider;
 
@@ -31,9 +31,9 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
 
     private ApplicationProvider applicationProvider;
 
-    private javax.a.a_2<TradeDetailModel> modelProvider;
+    private javax.inject.Provider<TradeDetailModel> modelProvider;
 
-    private javax.a.a_2<TradeDetailContract.TradeDetailView> moduleProvider;
+    private javax.inject.Provider<TradeDetailContract.TradeDetailView> moduleProvider;
 
     private ErrorHandlerProvider errorHandlerProvider;
 
@@ -70,11 +70,11 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         // The model uses the app manager, Gson and application providers, which are assigned just
         // above.
         this.modelProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         TradeDetailModelFactory.create(
                                 appManagerProvider, gsonProvider, applicationProvider));
 
-        this.moduleProvider = b.a.c_2.a(builder.module);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(builder.module);
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.component);
 
@@ -85,9 +85,9 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         // The argument order must match TradeDetailPresenterFactory.create: model, view, error
         // handler, application, image loader, service.
         this.presenterProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         TradeDetailPresenterFactory.create(
-                                (javax.a.a_2) modelProvider,
+                                (javax.inject.Provider) modelProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider,
@@ -103,11 +103,11 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
      * from the component, not through imageLoaderProvider.
      */
     private TradeDetailActivity injectTradeDetailActivity(TradeDetailActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.b());
+        ActivityInjector.injectPresenter(instance, presenterProvider.get());
         // The value from component.imageLoader() is handed over together with a non-null message
         // before it reaches the activity.
         TradeDetailInjector.injectImageLoader(
-                instance, b.a.e.a(
+                instance, dagger.internal.Preconditions.checkNotNull(
                         component.imageLoader(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -127,7 +127,7 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         private TradeDetailContract.TradeDetailView module;
 
         public Builder setComponent(AppComponent component) {
-            this.component = b.a.e.a(component);
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -137,7 +137,7 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         }
 
         public Builder setModule(TradeDetailContract.TradeDetailView module) {
-            this.module = b.a.e.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -164,9 +164,9 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
     }
 
     /**
-     * Each provider resolves its binding from the AppComponent on every b() call.
+     * Each provider resolves its binding from the AppComponent on every get() call.
      */
-    private static class AppManagerProvider implements javax.a.a_2 {
+    private static class AppManagerProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         AppManagerProvider(AppComponent component) {
@@ -174,17 +174,17 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideAppManager();
         }
 
         public AppManager2 provideAppManager() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.appManager2(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.a.a_2 {
+    private static class GsonProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         GsonProvider(AppComponent component) {
@@ -192,17 +192,17 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
-            return b.a.e.a(
+        public com.google.gson.Gson provideGson() {
+            return dagger.internal.Preconditions.checkNotNull(
                     component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements javax.a.a_2 {
+    private static class ApplicationProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ApplicationProvider(AppComponent component) {
@@ -210,17 +210,17 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideApplication();
         }
 
         public Application provideApplication() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements javax.a.a_2 {
+    private static class ErrorHandlerProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ErrorHandlerProvider(AppComponent component) {
@@ -228,17 +228,17 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideErrorHandler();
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements javax.a.a_2 {
+    private static class ImageLoaderProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ImageLoaderProvider(AppComponent component) {
@@ -246,16 +246,16 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideImageLoader();
         }
 
         public ImageLoader2 provideImageLoader() {
-            return b.a.e.a(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements javax.a.a_2 {
+    private static class ServiceProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -263,7 +263,7 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideService();
         }
 
@@ -272,7 +272,7 @@ public final class TradeDetailComponent implements TradeDetailComponent2 {
          * above.
          */
         public AppManager provideService() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.trade.TradeHoldContract;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * which is the view this component's presenter receives.
  */
 public final class TradeRuleComponent implements TradeRuleComponent2 {
-    private javax.a.a_2<TradeRulePresenter> presenterProvider;
+    private javax.inject.Provider<TradeRulePresenter> presenterProvider;
 
     private AppManagerProvider appManagerProvider;
 
@@ -29,9 +29,9 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
 
     private ApplicationProvider applicationProvider;
 
-    private javax.a.a_2<TradeRuleModel> modelProvider;
+    private javax.inject.Provider<TradeRuleModel> modelProvider;
 
-    private javax.a.a_2<TradeHoldContract.TradeHoldView> moduleProvider;
+    private javax.inject.Provider<TradeHoldContract.TradeHoldView> moduleProvider;
 
     private ErrorHandlerProvider errorHandlerProvider;
 
@@ -64,12 +64,12 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
 
         // The rule model is built from the app manager, Gson and application providers only.
         this.modelProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         TradeRuleModelFactory.create(
                                 appManagerProvider, gsonProvider, applicationProvider));
 
         // The TradeHoldView stored by the builder is the view the presenter receives.
-        this.moduleProvider = b.a.c_2.a(builder.module);
+        this.moduleProvider = dagger.internal.InstanceFactory.create(builder.module);
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.component);
 
@@ -80,9 +80,9 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
         // The argument order must match TradeRulePresenterFactory.create: model, view, error
         // handler, application, image loader, service.
         this.presenterProvider =
-                b.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         TradeRulePresenterFactory.create(
-                                (javax.a.a_2) modelProvider,
+                                (javax.inject.Provider) modelProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
                                 applicationProvider,
@@ -94,7 +94,7 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
      * Only the presenter is injected. The activity gets no other fields from this component.
      */
     private TradeRuleActivity injectTradeRuleActivity(TradeRuleActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.b());
+        ActivityInjector.injectPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -113,7 +113,7 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
         private TradeHoldContract.TradeHoldView module;
 
         public Builder setComponent(AppComponent component) {
-            this.component = b.a.e.a(component);
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -123,7 +123,7 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
         }
 
         public Builder setModule(TradeHoldContract.TradeHoldView module) {
-            this.module = b.a.e.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -154,10 +154,10 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
     }
 
     /**
-     * Each provider keeps only the AppComponent and reads its binding again whenever b() is
+     * Each provider keeps only the AppComponent and reads its binding again whenever get() is
      * called.
      */
-    private static class AppManagerProvider implements javax.a.a_2 {
+    private static class AppManagerProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         AppManagerProvider(AppComponent component) {
@@ -165,17 +165,17 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideAppManager();
         }
 
         public AppManager2 provideAppManager() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.appManager2(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements javax.a.a_2 {
+    private static class GsonProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         GsonProvider(AppComponent component) {
@@ -183,17 +183,17 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideGson();
         }
 
-        public com.google.gson.e provideGson() {
-            return b.a.e.a(
+        public com.google.gson.Gson provideGson() {
+            return dagger.internal.Preconditions.checkNotNull(
                     component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements javax.a.a_2 {
+    private static class ApplicationProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ApplicationProvider(AppComponent component) {
@@ -201,17 +201,17 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideApplication();
         }
 
         public Application provideApplication() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements javax.a.a_2 {
+    private static class ErrorHandlerProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ErrorHandlerProvider(AppComponent component) {
@@ -219,17 +219,17 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideErrorHandler();
         }
 
         public RxErrorHandler provideErrorHandler() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements javax.a.a_2 {
+    private static class ImageLoaderProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ImageLoaderProvider(AppComponent component) {
@@ -237,16 +237,16 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideImageLoader();
         }
 
         public ImageLoader2 provideImageLoader() {
-            return b.a.e.a(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ServiceProvider implements javax.a.a_2 {
+    private static class ServiceProvider implements javax.inject.Provider {
         private final AppComponent component;
 
         ServiceProvider(AppComponent component) {
@@ -254,7 +254,7 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
         }
 
         @Override
-        public Object b() {
+        public Object get() {
             return provideService();
         }
 
@@ -262,7 +262,7 @@ public final class TradeRuleComponent implements TradeRuleComponent2 {
          * Returns AppManager via component.appManager(), a different binding from AppManager2.
          */
         public AppManager provideService() {
-            return b.a.e.a(
+            return dagger.internal.Preconditions.checkNotNull(
                     component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,7 +1,7 @@
 package com.lanviza.www.di.transaction;
 
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.www.mvp.trade.TransactionContract;
+import com.lanviza.www.mvp.trade.TransactionListContract;
 import com.lanviza.www.mvp.ui.fragment.transaction.TransactionFragment;
 
 /**
@@ -12,6 +12,6 @@ public interface TransactionComponent {
     interface Builder {
         TransactionComponent build();
         Builder appComponent(AppComponent appComponent);
-        Builder view(TransactionContract.View view);
+        Builder view(TransactionListContract.TransactionListView view);
     }
 }

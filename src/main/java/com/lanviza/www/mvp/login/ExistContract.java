@@ -15,7 +15,7 @@ public interface ExistContract {
      * The page for checking whether an account exists; onCheckStart is called when the check
      * request starts, before any result reaches showExist.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 开始请求时调用

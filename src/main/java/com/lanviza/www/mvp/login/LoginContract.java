@@ -17,7 +17,7 @@ public interface LoginContract {
      * The login page's side of the contract; its host activity is handed out as a FragmentActivity
      * so callers can use support-library fragment APIs.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 获取宿主Activity

@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Observable, so nothing is sent until the caller subscribes.
  */
 public class AgentWebModel extends BaseModel implements ShareContract.ShareModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public AgentWebModel(RepositoryManager repositoryManager) {

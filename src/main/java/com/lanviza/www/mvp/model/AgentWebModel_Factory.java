@@ -8,15 +8,15 @@ import com.lanviza.arms.integration.RepositoryManager;
  * Builds AgentWebModel instances; every get() call returns a new object, so nothing is shared
  * between callers.
  */
-public final class AgentWebModel_Factory implements b.a.b_2 {
-  private final javax.a.a_2<RepositoryManager> repositoryManagerProvider;
+public final class AgentWebModel_Factory implements dagger.internal.Factory<AgentWebModel> {
+  private final javax.inject.Provider<RepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public AgentWebModel_Factory(javax.a.a_2<RepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public AgentWebModel_Factory(javax.inject.Provider<RepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -26,30 +26,24 @@ public final class AgentWebModel_Factory implements b.a.b_2 {
     return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  // Provider entry point
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public static AgentWebModel_Factory create(
-      javax.a.a_2<RepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<RepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new AgentWebModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static AgentWebModel newInstance(
-      javax.a.a_2<RepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<RepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // The repository manager must go through the constructor because BaseModel needs it; gson and
     // application are set afterwards, so they are still null while the constructor runs.
-    AgentWebModel instance = new AgentWebModel(repositoryManagerProvider.b());
-    // Each provider's b() is called once per instance here, so a provider that hands out new
+    AgentWebModel instance = new AgentWebModel(repositoryManagerProvider.get());
+    // Each provider's get() is called once per instance here, so a provider that hands out new
     // objects gives each model its own.
-    AgentWebModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    AgentWebModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    AgentWebModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    AgentWebModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 }

@@ -7,7 +7,7 @@ public final class AgentWebModel_MembersInjector {
   /**
    * Plain field writes with no null check; passing null leaves the field null.
    */
-  public static void injectGson(AgentWebModel instance, com.google.gson.e gson) {
+  public static void injectGson(AgentWebModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

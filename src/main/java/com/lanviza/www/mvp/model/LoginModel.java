@@ -19,7 +19,7 @@ import java.util.HashMap;
  * HTTP call to the returned Observable.
  */
 public class LoginModel extends BaseModel implements LoginContract.LoginModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public LoginModel(RepositoryManager repositoryManager) {

@@ -7,15 +7,15 @@ import com.lanviza.arms.integration.RepositoryManager;
 /**
  * Creates a new LoginModel on each get(); it keeps only the providers, not any instance.
  */
-public final class LoginModel_Factory implements b.a.b_2 {
-  private final javax.a.a_2<RepositoryManager> repositoryManagerProvider;
+public final class LoginModel_Factory implements dagger.internal.Factory<LoginModel> {
+  private final javax.inject.Provider<RepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public LoginModel_Factory(javax.a.a_2<RepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public LoginModel_Factory(javax.inject.Provider<RepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -25,29 +25,23 @@ public final class LoginModel_Factory implements b.a.b_2 {
     return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  // Provider entry point
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public static LoginModel_Factory create(
-      javax.a.a_2<RepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<RepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LoginModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static LoginModel newInstance(
-      javax.a.a_2<RepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<RepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // Constructor injection comes first and field injection second, so gson and application are
     // null inside the constructor and must not be touched there.
-    LoginModel instance = new LoginModel(repositoryManagerProvider.b());
+    LoginModel instance = new LoginModel(repositoryManagerProvider.get());
     // Each provider is asked once per model, so scoping is left to the provider.
-    LoginModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    LoginModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    LoginModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    LoginModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 }

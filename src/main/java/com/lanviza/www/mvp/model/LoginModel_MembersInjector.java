@@ -7,7 +7,7 @@ public final class LoginModel_MembersInjector {
   /**
    * Writes the field directly, which needs package access; null is stored as given.
    */
-  public static void injectGson(LoginModel instance, com.google.gson.e gson) {
+  public static void injectGson(LoginModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
  * MainApiService.
  */
 public class MainModel extends BaseModel implements SignContract.SignModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MainModel(RepositoryManager repositoryManager) {

@@ -7,15 +7,15 @@ import com.lanviza.arms.integration.RepositoryManager;
 /**
  * Factory for MainModel; get() never caches, so each call creates and injects a separate model.
  */
-public final class MainModel_Factory implements b.a.b_2 {
-  private final javax.a.a_2<RepositoryManager> repositoryManagerProvider;
+public final class MainModel_Factory implements dagger.internal.Factory<MainModel> {
+  private final javax.inject.Provider<RepositoryManager> repositoryManagerProvider;
 
-  private final javax.a.a_2<com.google.gson.e> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public MainModel_Factory(javax.a.a_2<RepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider, javax.a.a_2<Application> applicationProvider) {
+  public MainModel_Factory(javax.inject.Provider<RepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -25,29 +25,23 @@ public final class MainModel_Factory implements b.a.b_2 {
     return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  // Provider entry point
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public static MainModel_Factory create(
-      javax.a.a_2<RepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<RepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     return new MainModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static MainModel newInstance(
-      javax.a.a_2<RepositoryManager> repositoryManagerProvider,
-      javax.a.a_2<com.google.gson.e> gsonProvider,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<RepositoryManager> repositoryManagerProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<Application> applicationProvider) {
     // The order matters: the model is built with the repository manager, then gson and application
     // are assigned, so they are unset inside the constructor.
-    MainModel instance = new MainModel(repositoryManagerProvider.b());
-    // One b() call per provider per model; any sharing depends only on how the provider is scoped.
-    MainModel_MembersInjector.injectGson(instance, gsonProvider.b());
-    MainModel_MembersInjector.injectApplication(instance, applicationProvider.b());
+    MainModel instance = new MainModel(repositoryManagerProvider.get());
+    // One get() call per provider per model; any sharing depends only on how the provider is scoped.
+    MainModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    MainModel_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 }

@@ -7,7 +7,7 @@ public final class MainModel_MembersInjector {
   /**
    * Direct package-level field assignment with no validation, so null is accepted.
    */
-  public static void injectGson(MainModel instance, com.google.gson.e gson) {
+  public static void injectGson(MainModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -21,7 +21,7 @@ import java.util.List;
  * requests.
  */
 public class SplashModel extends BaseModel implements SplashContract.SplashModel2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public SplashModel(RepositoryManager repositoryManager) {

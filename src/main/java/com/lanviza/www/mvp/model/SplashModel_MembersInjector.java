@@ -7,7 +7,7 @@ public final class SplashModel_MembersInjector {
   /**
    * Sets the package-private field directly; null values are stored without any check.
    */
-  public static void injectGson(SplashModel instance, com.google.gson.e gson) {
+  public static void injectGson(SplashModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

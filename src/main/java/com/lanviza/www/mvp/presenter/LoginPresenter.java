@@ -51,14 +51,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<LoginEntity> response) {
-                        // On success the order is: notify listeners, store the player id, then
-                        // close the screen, so the host activity is still there when SpUtils
-                        // writes to it.
+                        // On success the order is: store the player id, notify listeners (their
+                        // reloads send it), then close the screen, so the host activity is still
+                        // there when SpUtils writes to it.
                         if (response.code == 1) {
-                            EventBusManager.getInstance().post(new EventBusEntity(1));
                             // response.data is assumed non-null when code is 1; a null data here
                             // throws inside onNext.
                             SpUtils.put(mRootView.getHostActivity(), "user_id", response.data.player_id);
+                            EventBusManager.getInstance().post(new EventBusEntity(1));
                             mRootView.killMyself();
                         } else {
                             // Any code other than 1 shows the server's message and keeps the

@@ -79,12 +79,12 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashModel2, 
                             // The adapter is emptied first, so the contains check below only finds
                             // duplicates within this same response; a later duplicate replaces the
                             // earlier one.
-                            mRootView.getPageAdapter().clear();
+                            mRootView.getPageAdapter().deleteAllCategories();
                             for (CategoryBean pageBean : entity.data) {
-                                if (mRootView.getPageAdapter().contains(pageBean)) {
-                                    mRootView.getPageAdapter().update(pageBean);
+                                if (mRootView.getPageAdapter().existsCategory(pageBean)) {
+                                    mRootView.getPageAdapter().updateCategory(pageBean);
                                 } else {
-                                    mRootView.getPageAdapter().add(pageBean);
+                                    mRootView.getPageAdapter().insertCategory(pageBean);
                                 }
                             }
                             // Called after the adapter is filled so the main screen sees the full

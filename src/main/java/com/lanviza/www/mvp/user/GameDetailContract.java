@@ -20,7 +20,10 @@ public interface GameDetailContract {
          *
          * @param details
          */
-        void showGameDetail(List<GameDetailEntity> details);
+        void showMyGameList(List<GameDetailEntity> details);
+    }
+
+    interface View2 extends View {
     }
 
     /**

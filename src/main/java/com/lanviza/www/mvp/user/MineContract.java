@@ -16,7 +16,7 @@ public interface MineContract {
      * Profile data and the unread count come from separate requests and reach the view through
      * separate callbacks.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 显示我的信息

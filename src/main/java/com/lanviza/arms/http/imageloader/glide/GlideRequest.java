@@ -113,7 +113,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> noAnimation() {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().withOptions(requestOptions)).withoutHardwareConfig();
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).disallowHardwareConfig();
         return this;
     }
 
@@ -127,7 +127,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> skipMemoryCache() {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().withOptions(requestOptions)).withCircleCrop();
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).circleCrop();
         return this;
     }
 
@@ -146,15 +146,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         // are CustomRequestOptions they are changed in place. Otherwise the current requestOptions
         // are copied into a new CustomRequestOptions first, so settings made earlier carry over.
         // The result is assigned back to requestOptions.
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().withOptions(requestOptions)).withPlaceholderRes(resourceId);
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).placeholder(resourceId);
         return this;
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> overrideSize(int width, int height) {
-        // Width and height go unchecked to withOverrideSize. Any limits on them are applied there.
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().withOptions(requestOptions)).withOverrideSize(width, height);
+        // Width and height go unchecked to override. Any limits on them are applied there.
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).override(width, height);
         return this;
     }
 
@@ -169,7 +169,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> placeholderDrawable(@Nullable Drawable drawable) {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().withOptions(requestOptions)).withPlaceholderDrawable(drawable);
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).placeholder(drawable);
         return this;
     }
 
@@ -195,21 +195,21 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> decodeFormat(@NonNull DecodeFormat decodeFormat) {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new com.lanviza.arms.http.imageloader.glide.CustomRequestOptions().withOptions(requestOptions)).withDecodeFormat(decodeFormat);
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new com.lanviza.arms.http.imageloader.glide.CustomRequestOptions().apply(requestOptions)).format(decodeFormat);
         return this;
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> transformation(@NonNull Transformation<Bitmap> transformation) {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new com.lanviza.arms.http.imageloader.glide.CustomRequestOptions().withOptions(requestOptions)).withTransformation(transformation);
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new com.lanviza.arms.http.imageloader.glide.CustomRequestOptions().apply(requestOptions)).transform(transformation);
         return this;
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().withOptions(requestOptions)).withDiskCacheStrategy(diskCacheStrategy);
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).diskCacheStrategy(diskCacheStrategy);
         return this;
     }
 
@@ -295,7 +295,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> errorRes(@DrawableRes int resourceId) {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().withOptions(requestOptions)).withErrorRes(resourceId);
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).error(resourceId);
         return this;
     }
 
@@ -321,14 +321,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> dontTransform() {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().withOptions(requestOptions)).withFitCenter();
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).fitCenter();
         return this;
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> fallbackRes(@DrawableRes int resourceId) {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().withOptions(requestOptions)).withFallbackRes(resourceId);
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).fallback(resourceId);
         return this;
     }
 

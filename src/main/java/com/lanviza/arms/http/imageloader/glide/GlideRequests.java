@@ -39,7 +39,7 @@ public class GlideRequests extends RequestManager {
         super.setRequestOptions(
                 toSet instanceof CustomRequestOptions
                         ? toSet
-                        : new CustomRequestOptions().withOptions((RequestOptions) toSet));
+                        : new CustomRequestOptions().apply((RequestOptions) toSet));
     }
 
     @NonNull

@@ -5,9 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.manager.RepositoryManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.model.mine.BindPhoneModel;
 import com.lanviza.www.mvp.model.mine.BindPhoneModelFactory;
 import com.lanviza.www.mvp.presenter.mine.BindPhonePresenter;
@@ -130,7 +131,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
   /**
    * Fetches from the app component on each get and throws if it returns null.
    */
-  private static class ManagerProvider implements Provider<RepositoryManager> {
+  private static class ManagerProvider implements Provider<AppManager2> {
     private final AppComponent component;
 
     ManagerProvider(AppComponent component) {
@@ -182,7 +183,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader2> {
     private final AppComponent component;
 
     ImageLoaderProvider(AppComponent component) {
@@ -190,7 +191,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
     }
 
     @Override
-    public ImageLoader get() {
+    public ImageLoader2 get() {
       return Preconditions.checkNotNull(component.imageLoader(),"Cannot return null from a non-@Nullable component method");
     }
   }

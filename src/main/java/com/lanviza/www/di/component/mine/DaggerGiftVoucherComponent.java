@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.mvp.user.VoucherContract;
 import com.lanviza.www.mvp.model.mine.GiftVoucherModel;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.mvp.user.MineContract;
 import com.lanviza.www.mvp.model.mine.MineModel;
@@ -138,7 +138,7 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     @Override
-    public Builder appComponent9(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

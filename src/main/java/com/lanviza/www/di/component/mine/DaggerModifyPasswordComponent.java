@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.model.mine.ModifyPasswordModel;
@@ -164,7 +164,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
     @Override
     public AppManager2 get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.appManager2(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -209,7 +209,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
     @Override
     public ImageLoader2 get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -243,7 +243,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

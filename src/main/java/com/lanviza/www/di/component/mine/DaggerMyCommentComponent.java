@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.model.mine.MyCommentModel;
@@ -118,7 +118,7 @@ public final class DaggerMyCommentComponent implements MyCommentComponent {
     MyCommentActivityMembersInjector.injectImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.e(),
+            appComponent.imageLoader(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -175,7 +175,7 @@ public final class DaggerMyCommentComponent implements MyCommentComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -190,7 +190,7 @@ public final class DaggerMyCommentComponent implements MyCommentComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -205,7 +205,7 @@ public final class DaggerMyCommentComponent implements MyCommentComponent {
     @Override
     public AppManager2 get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.appManager2(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -220,7 +220,7 @@ public final class DaggerMyCommentComponent implements MyCommentComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +235,7 @@ public final class DaggerMyCommentComponent implements MyCommentComponent {
     @Override
     public ImageLoader2 get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -253,7 +253,7 @@ public final class DaggerMyCommentComponent implements MyCommentComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

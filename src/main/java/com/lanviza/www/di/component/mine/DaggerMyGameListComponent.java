@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.model.mine.MyGameListModel;
@@ -93,7 +93,7 @@ public final class DaggerMyGameListComponent implements MyGameListComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             MyGameListPresenterFactory.create(
-                modelProvider,
+                modelProvider::get,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -161,7 +161,7 @@ public final class DaggerMyGameListComponent implements MyGameListComponent {
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -176,7 +176,7 @@ public final class DaggerMyGameListComponent implements MyGameListComponent {
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +191,7 @@ public final class DaggerMyGameListComponent implements MyGameListComponent {
     @Override
     public AppManager2 get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.appManager2(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -206,7 +206,7 @@ public final class DaggerMyGameListComponent implements MyGameListComponent {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -221,7 +221,7 @@ public final class DaggerMyGameListComponent implements MyGameListComponent {
     @Override
     public ImageLoader2 get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerMyGameListComponent implements MyGameListComponent {
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

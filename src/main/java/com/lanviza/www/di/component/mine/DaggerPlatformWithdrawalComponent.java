@@ -7,7 +7,8 @@ import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.mine.PlatformWithdrawalContract;
 import com.lanviza.www.mvp.model.mine.PlatformWithdrawalModel;
 import com.lanviza.www.mvp.model.mine.PlatformWithdrawalModelFactory;
@@ -75,12 +76,12 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
     // The model depends only on the repository manager, Gson and Application providers, not on the
     // view.
     this.modelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PlatformWithdrawalModelFactory.create(
                 appManagerFactory, gsonFactory, applicationFactory));
     // The view given to the builder is wrapped as a provider so the presenter factory can take it
     // like any other dependency.
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerFactory = new ErrorHandlerFactory(builder.appComponent);
     this.imageLoaderFactory = new ImageLoaderFactory(builder.appComponent);
     this.cacheFactory = new CacheFactory(builder.appComponent);
@@ -88,7 +89,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
     // loader and app manager providers, in this order; the order must match the presenter
     // factory's create signature.
     this.presenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             PlatformWithdrawalPresenterFactory.create(
                 modelProvider,
                 viewProvider,
@@ -115,13 +116,13 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
     ActivityInjector.injectPresenter(instance, presenterProvider.get());
     PlatformWithdrawalActivityMembersInjector.injectImageLoader(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   /**
-   * Collects the two required inputs. Each setter runs its argument through Preconditions.a before
+   * Collects the two required inputs. Each setter runs its argument through Preconditions.checkNotNull before
    * storing it, and build() fails if either setter was never called.
    */
   private static final class Builder implements PlatformWithdrawalComponent.Builder {
@@ -131,13 +132,13 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(PlatformWithdrawalContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -161,7 +162,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
    * Despite the name, this provides the RepositoryManager. Each get() asks the app component
    * again; nothing is stored here.
    */
-  private static class AppManagerFactory implements Provider<RepositoryManager> {
+  private static class AppManagerFactory implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -170,7 +171,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -184,7 +185,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
 
     @Override
     public Gson get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +199,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
 
     @Override
     public Application get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,12 +213,12 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements Provider<ImageLoader> {
+  private static class ImageLoaderFactory implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -225,8 +226,8 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
     }
 
     @Override
-    public ImageLoader get() {
-      return Preconditions.a(
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -243,7 +244,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
 
     @Override
     public AppManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -7,7 +7,8 @@ import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.mine.QuestionContract;
 import com.lanviza.www.mvp.model.mine.QuestionModel;
 import com.lanviza.www.mvp.model.mine.QuestionModelFactory;
@@ -72,17 +73,17 @@ public final class DaggerQuestionComponent implements QuestionComponent {
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     // The model needs only the repository manager, Gson and Application providers.
     this.modelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             QuestionModelFactory.create(appManagerFactory, gsonFactory, applicationFactory));
     // Wraps the builder's view so the presenter factory can take it as a provider.
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerFactory = new ErrorHandlerFactory(builder.appComponent);
     this.imageLoaderFactory = new ImageLoaderFactory(builder.appComponent);
     this.cacheFactory = new CacheFactory(builder.appComponent);
     // Argument order must match QuestionPresenterFactory.create: model, view, error handler,
     // application, image loader, app manager.
     this.presenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             QuestionPresenterFactory.create(
                 modelProvider,
                 viewProvider,
@@ -108,14 +109,14 @@ public final class DaggerQuestionComponent implements QuestionComponent {
     ActivityInjector.injectPresenter(instance, presenterProvider.get());
     QuestionActivityMembersInjector.injectImageLoader(
         instance,
-        Preconditions.a(
+        Preconditions.checkNotNull(
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   /**
    * Holds the app component and view until build(); each setter runs its argument through
-   * Preconditions.a before storing it.
+   * Preconditions.checkNotNull before storing it.
    */
   private static final class Builder implements QuestionComponent.Builder {
     private AppComponent appComponent;
@@ -124,13 +125,13 @@ public final class DaggerQuestionComponent implements QuestionComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(QuestionContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -152,7 +153,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
   /**
    * Provides the RepositoryManager, not the AppManager, asking the app component on each call.
    */
-  private static class AppManagerFactory implements Provider<RepositoryManager> {
+  private static class AppManagerFactory implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -161,7 +162,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -175,7 +176,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -189,7 +190,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
 
     @Override
     public Application get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -203,12 +204,12 @@ public final class DaggerQuestionComponent implements QuestionComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements Provider<ImageLoader> {
+  private static class ImageLoaderFactory implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -216,8 +217,8 @@ public final class DaggerQuestionComponent implements QuestionComponent {
     }
 
     @Override
-    public ImageLoader get() {
-      return Preconditions.a(
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +236,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -7,7 +7,8 @@ import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.mine.SettingContract;
 import com.lanviza.www.mvp.model.mine.SettingModel;
 import com.lanviza.www.mvp.model.mine.SettingModelFactory;
@@ -68,17 +69,17 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     // The model depends on the repository manager, Gson and Application providers only.
     this.modelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             SettingModelFactory.create(appManagerFactory, gsonFactory, applicationFactory));
     // The view from the builder becomes a provider for the presenter factory.
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerFactory = new ErrorHandlerFactory(builder.appComponent);
     this.imageLoaderFactory = new ImageLoaderFactory(builder.appComponent);
     this.cacheFactory = new CacheFactory(builder.appComponent);
     // Argument order must match SettingPresenterFactory.create. The image loader and app manager
     // providers are passed to the presenter even though the activity itself gets neither.
     this.presenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             SettingPresenterFactory.create(
                 modelProvider,
                 viewProvider,
@@ -103,7 +104,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   /**
    * Both inputs are required; build() rejects a missing one and each setter runs its argument
-   * through Preconditions.a before storing it.
+   * through Preconditions.checkNotNull before storing it.
    */
   private static final class Builder implements SettingComponent.Builder {
     private AppComponent appComponent;
@@ -112,13 +113,13 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(SettingContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -140,7 +141,7 @@ public final class DaggerSettingComponent implements SettingComponent {
   /**
    * Supplies the RepositoryManager from the app component on every get().
    */
-  private static class AppManagerFactory implements Provider<RepositoryManager> {
+  private static class AppManagerFactory implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -149,7 +150,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -163,7 +164,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -177,7 +178,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public Application get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,12 +192,12 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements Provider<ImageLoader> {
+  private static class ImageLoaderFactory implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -204,8 +205,8 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     @Override
-    public ImageLoader get() {
-      return Preconditions.a(
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +223,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -7,7 +7,8 @@ import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.manager.AppManager2;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.mine.TaskCenterContract;
 import com.lanviza.www.mvp.model.mine.TaskCenterModel;
 import com.lanviza.www.mvp.model.mine.TaskCenterModelFactory;
@@ -67,17 +68,17 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     // The model needs only the repository manager, Gson and Application providers.
     this.modelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             TaskCenterModelFactory.create(appManagerFactory, gsonFactory, applicationFactory));
     // Wraps the view so it can be passed to the presenter factory like the other providers.
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerFactory = new ErrorHandlerFactory(builder.appComponent);
     this.imageLoaderFactory = new ImageLoaderFactory(builder.appComponent);
     this.cacheFactory = new CacheFactory(builder.appComponent);
     // Arguments must stay in the order TaskCenterPresenterFactory.create declares: model, view,
     // error handler, application, image loader, app manager.
     this.presenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             TaskCenterPresenterFactory.create(
                 modelProvider,
                 viewProvider,
@@ -101,7 +102,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
   }
 
   /**
-   * Collects the app component and view; each setter runs its argument through Preconditions.a
+   * Collects the app component and view; each setter runs its argument through Preconditions.checkNotNull
    * before storing it.
    */
   private static final class Builder implements TaskCenterComponent.Builder {
@@ -111,13 +112,13 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TaskCenterContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -139,7 +140,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
   /**
    * Supplies the RepositoryManager, fetched from the app component on each call.
    */
-  private static class AppManagerFactory implements Provider<RepositoryManager> {
+  private static class AppManagerFactory implements Provider<AppManager2> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -148,7 +149,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
 
     @Override
     public RepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -162,7 +163,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
 
     @Override
     public Gson get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -176,7 +177,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
 
     @Override
     public Application get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -190,12 +191,12 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderFactory implements Provider<ImageLoader> {
+  private static class ImageLoaderFactory implements Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderFactory(AppComponent appComponent) {
@@ -203,8 +204,8 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
     }
 
     @Override
-    public ImageLoader get() {
-      return Preconditions.a(
+    public ImageLoader2 get() {
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -221,7 +222,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.model.mine.UserAgentModel;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppComponent.
  */
 public final class DaggerUserAgentComponent implements UserAgentComponent {
-  private javax.a.a_2<UserAgentModel> userAgentModelProvider;
+  private javax.inject.Provider<UserAgentModel> userAgentModelProvider;
 
   private ApplicationProvider applicationProvider;
 
@@ -30,7 +30,7 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
 
   private GsonProvider gsonProvider;
 
-  private javax.a.a_2<UserAgentContract.View2> userAgentModuleProvider;
+  private javax.inject.Provider<UserAgentContract.View2> userAgentModuleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
 
   private ArmsDataManagerProvider dataManagerProvider;
 
-  private javax.a.a_2<UserAgentPresenter> userAgentPresenterProvider;
+  private javax.inject.Provider<UserAgentPresenter> userAgentPresenterProvider;
 
   /**
    * Private, so instances come only from builder(), after Builder.build has checked both inputs.
@@ -65,12 +65,12 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
     this.userAgentModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserAgentModelFactory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the View2 handed to the builder. build() guarantees it was set before this runs.
-    this.userAgentModuleProvider = b.a.c_2.a(builder.module);
+    this.userAgentModuleProvider = dagger.internal.InstanceFactory.create(builder.module);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -81,9 +81,9 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
     // Created last because it takes the model, view, error handler, application, image loader and
     // data manager providers assigned above.
     this.userAgentPresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserAgentPresenterFactory.create(
-                (javax.a.a_2) userAgentModelProvider,
+                (javax.inject.Provider) userAgentModelProvider,
                 userAgentModuleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -101,7 +101,7 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
    * along with the activity.
    */
   private UserAgentActivity injectActivity(UserAgentActivity activity) {
-    ActivityInjector.inject(activity, userAgentPresenterProvider.b());
+    ActivityInjector.inject(activity, userAgentPresenterProvider.get());
     return activity;
   }
 
@@ -130,24 +130,24 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
 
     @Override
     public Builder module(UserAgentContract.View2 module) {
-      // The value is passed through b.a.e.a before it is stored; build() checks the stored field
+      // The value is passed through Preconditions.checkNotNull before it is stored; build() checks the stored field
       // for null.
-      this.module = b.a.e.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.e.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each of these nested providers reads its value from the AppComponent on every b() call.
+   * Each of these nested providers reads its value from the AppComponent on every get() call.
    * Nothing is stored but the component itself.
    */
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -155,14 +155,14 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
     }
 
     @Override
-    public RxErrorHandler b() {
+    public RxErrorHandler get() {
       // The message is passed with the component's result, which is declared non-@Nullable.
-      return b.a.e.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2<AppManager2> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager2> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -170,8 +170,8 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
     }
 
     @Override
-    public AppManager2 b() {
-      return b.a.e.a(
+    public AppManager2 get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager2(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
   /**
    * Despite the name, this supplies AppManager, while AppManagerProvider supplies AppManager2.
    */
-  private static class ArmsDataManagerProvider implements javax.a.a_2<AppManager> {
+  private static class ArmsDataManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     ArmsDataManagerProvider(AppComponent appComponent) {
@@ -187,13 +187,13 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
     }
 
     @Override
-    public AppManager b() {
-      return b.a.e.a(
+    public AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -201,13 +201,13 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
     }
 
     @Override
-    public Gson b() {
-      return b.a.e.a(
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2<ImageLoader2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -215,8 +215,8 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
     }
 
     @Override
-    public ImageLoader2 b() {
-      return b.a.e.a(
+    public ImageLoader2 get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
   /**
    * Used by both the model factory and the presenter factory.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -232,8 +232,8 @@ public final class DaggerUserAgentComponent implements UserAgentComponent {
     }
 
     @Override
-    public Application b() {
-      return b.a.e.a(
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }

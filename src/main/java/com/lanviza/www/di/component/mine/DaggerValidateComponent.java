@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.ActivityInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.model.mine.ValidateModel;
@@ -27,9 +27,9 @@ public final class DaggerValidateComponent implements ValidateComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private javax.a.a_2<ValidateModel> validateModelProvider;
+  private javax.inject.Provider<ValidateModel> validateModelProvider;
 
-  private javax.a.a_2<BindPhoneContract.View2> validateModuleProvider;
+  private javax.inject.Provider<BindPhoneContract.View2> validateModuleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerValidateComponent implements ValidateComponent {
 
   private ArmsDataManagerProvider dataManagerProvider;
 
-  private javax.a.a_2<ValidatePresenter> validatePresenterProvider;
+  private javax.inject.Provider<ValidatePresenter> validatePresenterProvider;
 
   /**
    * Reached only through Builder.build, after both inputs are checked.
@@ -64,11 +64,11 @@ public final class DaggerValidateComponent implements ValidateComponent {
     // Needs appManagerProvider, gsonProvider and applicationProvider, which are all assigned just
     // above.
     this.validateModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ValidateModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
 
     // builder.module cannot be null here, because build() rejects that case.
-    this.validateModuleProvider = b.a.c_2.a(builder.module);
+    this.validateModuleProvider = dagger.internal.InstanceFactory.create(builder.module);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -79,9 +79,9 @@ public final class DaggerValidateComponent implements ValidateComponent {
     // Must stay after every provider it receives. Moving it earlier would pass null fields to the
     // factory.
     this.validatePresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ValidatePresenterFactory.create(
-                (javax.a.a_2) validateModelProvider,
+                (javax.inject.Provider) validateModelProvider,
                 validateModuleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -98,7 +98,7 @@ public final class DaggerValidateComponent implements ValidateComponent {
    * Takes a presenter from the provider each time it is called and passes it to ActivityInjector.
    */
   private ValidateActivity injectActivity(ValidateActivity activity) {
-    ActivityInjector.inject(activity, validatePresenterProvider.b());
+    ActivityInjector.inject(activity, validatePresenterProvider.get());
     return activity;
   }
 
@@ -127,21 +127,21 @@ public final class DaggerValidateComponent implements ValidateComponent {
 
     @Override
     public Builder module(BindPhoneContract.View2 module) {
-      this.module = b.a.e.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.e.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * These providers keep only the AppComponent and query it on each b() call.
+   * These providers keep only the AppComponent and query it on each get() call.
    */
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -149,13 +149,13 @@ public final class DaggerValidateComponent implements ValidateComponent {
     }
 
     @Override
-    public RxErrorHandler b() {
-      return b.a.e.a(
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2<AppManager2> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager2> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -163,8 +163,8 @@ public final class DaggerValidateComponent implements ValidateComponent {
     }
 
     @Override
-    public AppManager2 b() {
-      return b.a.e.a(
+    public AppManager2 get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager2(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -172,7 +172,7 @@ public final class DaggerValidateComponent implements ValidateComponent {
   /**
    * Supplies AppManager. The similarly named AppManagerProvider supplies AppManager2.
    */
-  private static class ArmsDataManagerProvider implements javax.a.a_2<AppManager> {
+  private static class ArmsDataManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     ArmsDataManagerProvider(AppComponent appComponent) {
@@ -180,13 +180,13 @@ public final class DaggerValidateComponent implements ValidateComponent {
     }
 
     @Override
-    public AppManager b() {
-      return b.a.e.a(
+    public AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -194,13 +194,13 @@ public final class DaggerValidateComponent implements ValidateComponent {
     }
 
     @Override
-    public Gson b() {
-      return b.a.e.a(
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2<ImageLoader2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -208,13 +208,13 @@ public final class DaggerValidateComponent implements ValidateComponent {
     }
 
     @Override
-    public ImageLoader2 b() {
-      return b.a.e.a(
+    public ImageLoader2 get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -222,8 +222,8 @@ public final class DaggerValidateComponent implements ValidateComponent {
     }
 
     @Override
-    public Application b() {
-      return b.a.e.a(
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }

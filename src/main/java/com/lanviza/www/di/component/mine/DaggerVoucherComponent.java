@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.lanviza.arms.base.FragmentInjector;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.model.mine.VoucherModel;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * VoucherDaiContract.View2.
  */
 public final class DaggerVoucherComponent implements VoucherComponent {
-  private javax.a.a_2<VoucherModel> voucherModelProvider;
+  private javax.inject.Provider<VoucherModel> voucherModelProvider;
 
   private ApplicationProvider applicationProvider;
 
@@ -30,7 +30,7 @@ public final class DaggerVoucherComponent implements VoucherComponent {
 
   private GsonProvider gsonProvider;
 
-  private javax.a.a_2<VoucherDaiContract.View2> voucherModuleProvider;
+  private javax.inject.Provider<VoucherDaiContract.View2> voucherModuleProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class DaggerVoucherComponent implements VoucherComponent {
 
   private ArmsDataManagerProvider dataManagerProvider;
 
-  private javax.a.a_2<VoucherPresenter> voucherPresenterProvider;
+  private javax.inject.Provider<VoucherPresenter> voucherPresenterProvider;
 
   /**
    * Only Builder.build calls this, once both inputs have passed its null checks.
@@ -65,10 +65,10 @@ public final class DaggerVoucherComponent implements VoucherComponent {
 
     // Depends on the three providers assigned just above.
     this.voucherModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             VoucherModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
 
-    this.voucherModuleProvider = b.a.c_2.a(builder.module);
+    this.voucherModuleProvider = dagger.internal.InstanceFactory.create(builder.module);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -78,9 +78,9 @@ public final class DaggerVoucherComponent implements VoucherComponent {
 
     // Must follow every provider it takes, so keep this block at the end of initialize.
     this.voucherPresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             VoucherPresenterFactory.create(
-                (javax.a.a_2) voucherModelProvider,
+                (javax.inject.Provider) voucherModelProvider,
                 voucherModuleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -98,7 +98,7 @@ public final class DaggerVoucherComponent implements VoucherComponent {
    * from the provider.
    */
   private VoucherFragment injectFragment(VoucherFragment fragment) {
-    FragmentInjector.inject(fragment, voucherPresenterProvider.b());
+    FragmentInjector.inject(fragment, voucherPresenterProvider.get());
     return fragment;
   }
 
@@ -125,21 +125,21 @@ public final class DaggerVoucherComponent implements VoucherComponent {
 
     @Override
     public Builder module(VoucherDaiContract.View2 module) {
-      this.module = b.a.e.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.e.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each of these reads from the AppComponent on every b() call and keeps no other state.
+   * Each of these reads from the AppComponent on every get() call and keeps no other state.
    */
-  private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -147,13 +147,13 @@ public final class DaggerVoucherComponent implements VoucherComponent {
     }
 
     @Override
-    public RxErrorHandler b() {
-      return b.a.e.a(
+    public RxErrorHandler get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2<AppManager2> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager2> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -161,8 +161,8 @@ public final class DaggerVoucherComponent implements VoucherComponent {
     }
 
     @Override
-    public AppManager2 b() {
-      return b.a.e.a(
+    public AppManager2 get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager2(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -170,7 +170,7 @@ public final class DaggerVoucherComponent implements VoucherComponent {
   /**
    * Supplies AppManager. AppManagerProvider supplies AppManager2.
    */
-  private static class ArmsDataManagerProvider implements javax.a.a_2<AppManager> {
+  private static class ArmsDataManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     ArmsDataManagerProvider(AppComponent appComponent) {
@@ -178,13 +178,13 @@ public final class DaggerVoucherComponent implements VoucherComponent {
     }
 
     @Override
-    public AppManager b() {
-      return b.a.e.a(
+    public AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -192,13 +192,13 @@ public final class DaggerVoucherComponent implements VoucherComponent {
     }
 
     @Override
-    public Gson b() {
-      return b.a.e.a(
+    public Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2<ImageLoader2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader2> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -206,13 +206,13 @@ public final class DaggerVoucherComponent implements VoucherComponent {
     }
 
     @Override
-    public ImageLoader2 b() {
-      return b.a.e.a(
+    public ImageLoader2 get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -220,8 +220,8 @@ public final class DaggerVoucherComponent implements VoucherComponent {
     }
 
     @Override
-    public Application b() {
-      return b.a.e.a(
+    public Application get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -19,6 +19,6 @@ public interface MineComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(MineContract.View2 module);
+        Builder view(MineContract.View2 view);
     }
 }

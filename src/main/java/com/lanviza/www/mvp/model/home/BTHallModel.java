@@ -20,7 +20,7 @@ import java.util.List;
  * service.
  */
 public class BTHallModel extends BaseModel implements GameListContract.GameListModel2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public BTHallModel(AppManager2 repositoryManager) {

@@ -22,7 +22,7 @@ import java.util.List;
  * category.
  */
 public class BTHomeModel extends BaseModel implements AdvertContract.AdvertModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public BTHomeModel(AppManager2 repositoryManager) {

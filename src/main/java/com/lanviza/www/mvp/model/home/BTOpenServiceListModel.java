@@ -19,7 +19,7 @@ import java.util.List;
  * Model for the open-service list. It pages through services for one game category.
  */
 public class BTOpenServiceListModel extends BaseModel implements OpenContract.OpenModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public BTOpenServiceListModel(AppManager2 repositoryManager) {

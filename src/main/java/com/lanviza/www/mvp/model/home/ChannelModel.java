@@ -21,7 +21,7 @@ import java.util.List;
  * Model for menu channels. It can load either the selected menus or the default menus.
  */
 public class ChannelModel extends BaseModel implements ChannelContract.ChannelModel2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public ChannelModel(AppManager2 repositoryManager) {

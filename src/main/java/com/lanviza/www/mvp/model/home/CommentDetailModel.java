@@ -21,7 +21,7 @@ import java.util.HashMap;
  * comments.
  */
 public class CommentDetailModel extends BaseModel implements CommentDetailContract.CommentDetailModel2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public CommentDetailModel(AppManager2 repositoryManager) {

@@ -20,7 +20,7 @@ import java.util.List;
  * hall list.
  */
 public class DiscountHallModel extends BaseModel implements GameRecordContract.GameRecordModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public DiscountHallModel(AppManager2 repositoryManager) {

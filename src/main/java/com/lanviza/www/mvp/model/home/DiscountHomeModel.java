@@ -20,7 +20,7 @@ import java.util.List;
  * Model for the discount home screen. It loads adverts and a sorted game list for one category.
  */
 public class DiscountHomeModel extends BaseModel implements GameHomeContract.GameHomeModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public DiscountHomeModel(AppManager2 repositoryManager) {

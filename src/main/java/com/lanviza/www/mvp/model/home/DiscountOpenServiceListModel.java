@@ -11,7 +11,7 @@ import com.lanviza.www.mvp.contract.feature.StringListContract;
  * destroy.
  */
 public class DiscountOpenServiceListModel extends BaseModel implements StringListContract.StringListModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
 

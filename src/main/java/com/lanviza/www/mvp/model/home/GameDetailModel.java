@@ -21,7 +21,7 @@ import java.util.HashMap;
  * call.
  */
 public class GameDetailModel extends BaseModel implements GameDetailContract.GameDetailModel2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public GameDetailModel(AppManager2 repositoryManager) {

@@ -20,7 +20,7 @@ import java.util.List;
  * Model for the game hall filters. It loads the category list and the filter options.
  */
 public class GameHallModel extends BaseModel implements GameFilterContract.GameFilterModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public GameHallModel(AppManager2 repositoryManager) {

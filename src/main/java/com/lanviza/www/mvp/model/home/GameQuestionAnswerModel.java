@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Model for game questions and answers. It loads the questions and submits new content for a game.
  */
 public class GameQuestionAnswerModel extends BaseModel implements GameQuestionContract.GameQuestionModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public GameQuestionAnswerModel(AppManager2 repositoryManager) {

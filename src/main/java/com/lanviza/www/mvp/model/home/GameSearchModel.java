@@ -19,7 +19,7 @@ import java.util.List;
  * Model for game search. It sends paged keyword queries to the main API.
  */
 public class GameSearchModel extends BaseModel implements SearchContract.SearchModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public GameSearchModel(AppManager2 repositoryManager) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Model for game vouchers. It claims a voucher and pages through the vouchers for one game.
  */
 public class GameVoucherModel extends BaseModel implements VoucherContract.VoucherModel2 {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public GameVoucherModel(AppManager2 repositoryManager) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Model for the home and message center. It loads categories, the unread count and service info.
  */
 public class HomeModel extends BaseModel implements MessageCenterContract.MessageCenterModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public HomeModel(AppManager2 repositoryManager) {

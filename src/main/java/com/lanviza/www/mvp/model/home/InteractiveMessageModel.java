@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Model that loads only the unread message count.
  */
 public class InteractiveMessageModel extends BaseModel implements UnreadContract.UnreadModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public InteractiveMessageModel(AppManager2 repositoryManager) {

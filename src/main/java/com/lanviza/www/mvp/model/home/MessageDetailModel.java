@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Model for the detail of one system message.
  */
 public class MessageDetailModel extends BaseModel implements SystemMessageContract.SystemMessageModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessageDetailModel(AppManager2 repositoryManager) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Model for the paged system message list.
  */
 public class MessageListModel extends BaseModel implements SystemMessageListContract.SystemMessageListModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessageListModel(AppManager2 repositoryManager) {

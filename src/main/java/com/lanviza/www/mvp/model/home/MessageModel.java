@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * Model for the unread badge. It makes the same unread-count request as the other message models.
  */
 public class MessageModel extends BaseModel implements UnreadBadgeContract.UnreadBadgeModel {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessageModel(AppManager2 repositoryManager) {

@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class AliPayModelMembersInjector {
 
-    public static void injectGson(AliPayModel instance, com.google.gson.e gson) {
+    public static void injectGson(AliPayModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

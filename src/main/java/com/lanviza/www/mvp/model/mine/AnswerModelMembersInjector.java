@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class AnswerModelMembersInjector {
 
-    public static void injectGson(AnswerModel instance, com.google.gson.e gson) {
+    public static void injectGson(AnswerModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class AskModelMembersInjector {
 
-    public static void injectGson(AskModel instance, com.google.gson.e gson) {
+    public static void injectGson(AskModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.model.mine;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.lanviza.arms.repository.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * method name maps to a phone request instead.
  */
 public class BindPhoneModel extends BaseModel implements FollowContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public BindPhoneModel(AppManager2 repositoryManager) {

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.repository.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * a nickname change.
  */
 public class EditNickNameModel extends BaseModel implements FeedbackContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public EditNickNameModel(AppManager2 repositoryManager) {

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.repository.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Model for the personal center page: the unread message count and the player core data.
  */
 public class MineModel extends BaseModel implements MineContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MineModel(AppManager2 repositoryManager) {

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 
 /**
  * Builds MyCommentModel: constructor injection of the app manager, then field injection of gson
@@ -10,16 +10,16 @@ import com.lanviza.arms.integration.AppManager2;
  */
 public final class MyCommentModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<AppManager2> appManagerProvider;
-    private final javax.inject.Provider<com.google.gson.e> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     private final javax.inject.Provider<Application> applicationProvider;
 
-    public MyCommentModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public MyCommentModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MyCommentModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static MyCommentModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         // Each call reads all three providers and creates a new model; this class keeps no
         // instance.
         MyCommentModel myCommentModel = new MyCommentModel(appManagerProvider.get());
@@ -30,7 +30,7 @@ public final class MyCommentModelFactory implements dagger.internal.Factory {
         return myCommentModel;
     }
 
-    public static MyCommentModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static MyCommentModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new MyCommentModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 

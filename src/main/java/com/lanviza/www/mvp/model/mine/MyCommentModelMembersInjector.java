@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class MyCommentModelMembersInjector {
 
-    public static void injectGson(MyCommentModel instance, com.google.gson.e gson) {
+    public static void injectGson(MyCommentModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class MyGameListModelMembersInjector {
 
-    public static void injectGson(MyGameListModel instance, com.google.gson.e gson) {
+    public static void injectGson(MyGameListModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

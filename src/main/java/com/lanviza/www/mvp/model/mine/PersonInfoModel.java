@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.repository.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  * Model for the personal info page: it uploads the avatar and fetches user info.
  */
 public class PersonInfoModel extends BaseModel implements AvatarContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PersonInfoModel(AppManager2 repositoryManager) {

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 
 /**
  * Builds PersonInfoModel: the constructor takes the app manager, then gson and application are set
@@ -10,16 +10,16 @@ import com.lanviza.arms.integration.AppManager2;
  */
 public final class PersonInfoModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<AppManager2> appManagerProvider;
-    private final javax.inject.Provider<com.google.gson.e> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     private final javax.inject.Provider<Application> applicationProvider;
 
-    public PersonInfoModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public PersonInfoModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static PersonInfoModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static PersonInfoModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         // Each call asks all providers again and returns a fresh model; nothing is cached.
         PersonInfoModel personInfoModel = new PersonInfoModel(appManagerProvider.get());
         // Injection happens after construction, so the constructor cannot see these fields.
@@ -28,7 +28,7 @@ public final class PersonInfoModelFactory implements dagger.internal.Factory {
         return personInfoModel;
     }
 
-    public static PersonInfoModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static PersonInfoModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new PersonInfoModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 

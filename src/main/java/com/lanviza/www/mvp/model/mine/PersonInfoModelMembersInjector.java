@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class PersonInfoModelMembersInjector {
 
-    public static void injectGson(PersonInfoModel instance, com.google.gson.e gson) {
+    public static void injectGson(PersonInfoModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -8,7 +8,7 @@ import android.app.Application;
  */
 public final class PlatformWithdrawalModelMembersInjector {
 
-    public static void injectGson(PlatformWithdrawalModel instance, com.google.gson.e gson) {
+    public static void injectGson(PlatformWithdrawalModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 
 /**
  * Builds QuestionModel: constructor injection of the app manager, followed by field injection of
@@ -10,16 +10,16 @@ import com.lanviza.arms.integration.AppManager2;
  */
 public final class QuestionModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<AppManager2> appManagerProvider;
-    private final javax.inject.Provider<com.google.gson.e> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     private final javax.inject.Provider<Application> applicationProvider;
 
-    public QuestionModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public QuestionModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static QuestionModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static QuestionModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         // A fresh model per call, with every provider queried anew; no instance is kept.
         QuestionModel questionModel = new QuestionModel(appManagerProvider.get());
         // Injection comes after construction, so these fields are unset while the constructor
@@ -29,7 +29,7 @@ public final class QuestionModelFactory implements dagger.internal.Factory {
         return questionModel;
     }
 
-    public static QuestionModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static QuestionModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new QuestionModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class QuestionModelMembersInjector {
 
-    public static void injectGson(QuestionModel instance, com.google.gson.e gson) {
+    public static void injectGson(QuestionModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

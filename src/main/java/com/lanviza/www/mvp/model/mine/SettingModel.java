@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.repository.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Model for the update check; unlike the other models it uses VersionSignApiService.
  */
 public class SettingModel extends BaseModel implements UpdateContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public SettingModel(AppManager2 repositoryManager) {

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 
 /**
  * Builds SettingModel: the app manager goes through the constructor, then gson and application are
@@ -10,16 +10,16 @@ import com.lanviza.arms.integration.AppManager2;
  */
 public final class SettingModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<AppManager2> appManagerProvider;
-    private final javax.inject.Provider<com.google.gson.e> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     private final javax.inject.Provider<Application> applicationProvider;
 
-    public SettingModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public SettingModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static SettingModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static SettingModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         // Each call re-reads the providers and returns a new model; nothing is cached.
         SettingModel settingModel = new SettingModel(appManagerProvider.get());
         // Fields are set after construction, so the constructor cannot rely on them.
@@ -28,7 +28,7 @@ public final class SettingModelFactory implements dagger.internal.Factory {
         return settingModel;
     }
 
-    public static SettingModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static SettingModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new SettingModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 

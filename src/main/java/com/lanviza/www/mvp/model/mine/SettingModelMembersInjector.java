@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class SettingModelMembersInjector {
 
-    public static void injectGson(SettingModel instance, com.google.gson.e gson) {
+    public static void injectGson(SettingModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.repository.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Model for the task center: task categories, the tasks in each category, and reward claims.
  */
 public class TaskCenterModel extends BaseModel implements TaskContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public TaskCenterModel(AppManager2 repositoryManager) {

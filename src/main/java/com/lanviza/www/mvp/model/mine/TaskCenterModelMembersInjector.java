@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class TaskCenterModelMembersInjector {
 
-    public static void injectGson(TaskCenterModel instance, com.google.gson.e gson) {
+    public static void injectGson(TaskCenterModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class UserAgentModelMembersInjector {
 
-    public static void injectGson(UserAgentModel instance, com.google.gson.e gson) {
+    public static void injectGson(UserAgentModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

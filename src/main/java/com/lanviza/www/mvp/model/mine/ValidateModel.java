@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * API service.
  */
 public class ValidateModel extends BaseModel implements com.lanviza.www.mvp.user.BindPhoneContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public ValidateModel(AppManager2 appManager) {

@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class ValidateModelMembersInjector {
 
-    public static void injectGson(ValidateModel instance, com.google.gson.e gson) {
+    public static void injectGson(ValidateModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

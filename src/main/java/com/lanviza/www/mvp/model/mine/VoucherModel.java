@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -18,7 +18,7 @@ import java.util.List;
  * Model for the voucher contract; it fetches one page of the user's vouchers.
  */
 public class VoucherModel extends BaseModel implements com.lanviza.www.mvp.user.VoucherDaiContract.Model {
-    com.google.gson.e gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public VoucherModel(AppManager2 appManager) {

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.model.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 
 /**
  * Builds VoucherModel: constructor injection of the app manager, then field injection of gson and
@@ -10,16 +10,16 @@ import com.lanviza.arms.integration.AppManager2;
  */
 public final class VoucherModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<AppManager2> appManagerProvider;
-    private final javax.inject.Provider<com.google.gson.e> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     private final javax.inject.Provider<Application> applicationProvider;
 
-    public VoucherModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public VoucherModelFactory(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static VoucherModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static VoucherModel newInstance(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         // A new model per call, with every provider queried again; no instance is stored.
         VoucherModel voucherModel = new VoucherModel(appManagerProvider.get());
         // Injection runs after construction, so these fields are unset inside the constructor.
@@ -28,7 +28,7 @@ public final class VoucherModelFactory implements dagger.internal.Factory {
         return voucherModel;
     }
 
-    public static VoucherModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.e> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
+    public static VoucherModelFactory create(javax.inject.Provider<AppManager2> appManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
         return new VoucherModelFactory(appManagerProvider, gsonProvider, applicationProvider);
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
  */
 public final class VoucherModelMembersInjector {
 
-    public static void injectGson(VoucherModel instance, com.google.gson.e gson) {
+    public static void injectGson(VoucherModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

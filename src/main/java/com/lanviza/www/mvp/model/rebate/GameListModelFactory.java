@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.model.rebate;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.lanviza.arms.repository.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.lanviza.arms.repository.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.contract.FillRebateContract;

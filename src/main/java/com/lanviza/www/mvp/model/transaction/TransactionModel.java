@@ -45,7 +45,7 @@ public class TransactionModel extends BaseModel implements TransactionListContra
         params.put("page", page);
         params.put("limit", limit);
 
-        return repositoryManager.obtainService(MainApiService.class).loadTransactionList(params);
+        return repositoryManager.obtainService(MainApiService.class).getTradeList(params);
     }
 
     /**

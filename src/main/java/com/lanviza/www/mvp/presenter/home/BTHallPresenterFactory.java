@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.GameListContract;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a BTHallPresenter from the game-list model and view, then sets its four injected fields.
  */
 public final class BTHallPresenterFactory implements Factory<BTHallPresenter> {
-  private final Provider<GameListContract.GameListModel> modelProvider;
+  private final Provider<GameListContract.GameListModel2> modelProvider;
 
   private final Provider<GameListContract.GameListView> viewProvider;
 
@@ -24,11 +24,11 @@ public final class BTHallPresenterFactory implements Factory<BTHallPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public BTHallPresenterFactory(Provider<GameListContract.GameListModel> modelProvider, Provider<GameListContract.GameListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public BTHallPresenterFactory(Provider<GameListContract.GameListModel2> modelProvider, Provider<GameListContract.GameListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -43,7 +43,7 @@ public final class BTHallPresenterFactory implements Factory<BTHallPresenter> {
     return provideBTHallPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static BTHallPresenterFactory create(Provider<GameListContract.GameListModel> modelProvider, Provider<GameListContract.GameListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static BTHallPresenterFactory create(Provider<GameListContract.GameListModel2> modelProvider, Provider<GameListContract.GameListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new BTHallPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -51,13 +51,13 @@ public final class BTHallPresenterFactory implements Factory<BTHallPresenter> {
    * The constructor receives only the model and view; the other four fields stay null until the
    * injector calls below.
    */
-  public static BTHallPresenter provideBTHallPresenter(Provider<GameListContract.GameListModel> modelProvider, Provider<GameListContract.GameListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static BTHallPresenter provideBTHallPresenter(Provider<GameListContract.GameListModel2> modelProvider, Provider<GameListContract.GameListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Each provider's get() is called once per presenter built.
     BTHallPresenter result = new BTHallPresenter(modelProvider.get(), viewProvider.get());
-    BTHallPresenter_MembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
-    BTHallPresenter_MembersInjector.injectApplication(result, applicationProvider.get());
-    BTHallPresenter_MembersInjector.injectImageLoader(result, imageLoaderProvider.get());
-    BTHallPresenter_MembersInjector.injectAppManager(result, appManagerProvider.get());
+    BTHallPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
+    BTHallPresenterMembersInjector.injectApplication(result, applicationProvider.get());
+    BTHallPresenterMembersInjector.injectImageLoader(result, imageLoaderProvider.get());
+    BTHallPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());
     return result;
   }
 }

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.AdvertContract.AdvertModel;
 import com.lanviza.www.mvp.contract.feature.AdvertContract.AdvertView;
@@ -23,7 +23,7 @@ public final class BTHomePresenterFactory implements Factory<BTHomePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -32,7 +32,7 @@ public final class BTHomePresenterFactory implements Factory<BTHomePresenter> {
    */
   public BTHomePresenterFactory(Provider<AdvertModel> view, Provider<AdvertView> model,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -56,7 +56,7 @@ public final class BTHomePresenterFactory implements Factory<BTHomePresenter> {
    */
   public static BTHomePresenter newInstance(Provider<AdvertModel> view,
       Provider<AdvertView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The AdvertModel provider feeds the first constructor argument and the AdvertView provider
     // the second. This must match the BTHomePresenter constructor.
@@ -75,7 +75,7 @@ public final class BTHomePresenterFactory implements Factory<BTHomePresenter> {
    */
   public static BTHomePresenterFactory create(Provider<AdvertModel> view,
       Provider<AdvertView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new BTHomePresenterFactory(
         view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

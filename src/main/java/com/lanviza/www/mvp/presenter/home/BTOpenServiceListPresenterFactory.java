@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.OpenContract.OpenModel;
 import com.lanviza.www.mvp.contract.feature.OpenContract.OpenView;
@@ -23,7 +23,7 @@ public final class BTOpenServiceListPresenterFactory implements Factory<BTOpenSe
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -33,7 +33,7 @@ public final class BTOpenServiceListPresenterFactory implements Factory<BTOpenSe
    */
   public BTOpenServiceListPresenterFactory(Provider<OpenModel> view,
       Provider<OpenView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
@@ -59,7 +59,7 @@ public final class BTOpenServiceListPresenterFactory implements Factory<BTOpenSe
    */
   public static BTOpenServiceListPresenter newInstance(Provider<OpenModel> view,
       Provider<OpenView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Argument order follows the BTOpenServiceListPresenter constructor: the OpenModel provider
     // first, the OpenView provider second.
@@ -78,7 +78,7 @@ public final class BTOpenServiceListPresenterFactory implements Factory<BTOpenSe
    */
   public static BTOpenServiceListPresenterFactory create(Provider<OpenModel> view,
       Provider<OpenView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new BTOpenServiceListPresenterFactory(
         view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.ChannelContract.ChannelModel2;
 import com.lanviza.www.mvp.contract.feature.ChannelContract.ChannelView;
@@ -23,7 +23,7 @@ public final class ChannelPresenterFactory implements Factory<ChannelPresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -32,7 +32,7 @@ public final class ChannelPresenterFactory implements Factory<ChannelPresenter> 
    */
   public ChannelPresenterFactory(Provider<ChannelModel2> view, Provider<ChannelView> model,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -57,7 +57,7 @@ public final class ChannelPresenterFactory implements Factory<ChannelPresenter> 
    */
   public static ChannelPresenter newInstance(Provider<ChannelModel2> view,
       Provider<ChannelView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The ChannelModel2 provider goes first and the ChannelView provider second, matching the
     // ChannelPresenter constructor.
@@ -76,7 +76,7 @@ public final class ChannelPresenterFactory implements Factory<ChannelPresenter> 
    */
   public static ChannelPresenterFactory create(Provider<ChannelModel2> view,
       Provider<ChannelView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ChannelPresenterFactory(
         view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

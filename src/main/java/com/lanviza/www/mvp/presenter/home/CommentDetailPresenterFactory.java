@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.CommentDetailContract.CommentDetailModel2;
 import com.lanviza.www.mvp.contract.feature.CommentDetailContract.CommentDetailView;
@@ -23,7 +23,7 @@ public final class CommentDetailPresenterFactory implements Factory<CommentDetai
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -32,7 +32,7 @@ public final class CommentDetailPresenterFactory implements Factory<CommentDetai
    */
   public CommentDetailPresenterFactory(Provider<CommentDetailModel2> view,
       Provider<CommentDetailView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
@@ -57,7 +57,7 @@ public final class CommentDetailPresenterFactory implements Factory<CommentDetai
    */
   public static CommentDetailPresenter newInstance(Provider<CommentDetailModel2> view,
       Provider<CommentDetailView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The CommentDetailModel2 provider supplies the first argument and the CommentDetailView
     // provider the second. Keep this in line with the constructor.
@@ -76,7 +76,7 @@ public final class CommentDetailPresenterFactory implements Factory<CommentDetai
    */
   public static CommentDetailPresenterFactory create(Provider<CommentDetailModel2> view,
       Provider<CommentDetailView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new CommentDetailPresenterFactory(
         view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

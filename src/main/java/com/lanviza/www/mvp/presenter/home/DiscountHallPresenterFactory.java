@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.GameRecordContract.GameRecordModel;
 import com.lanviza.www.mvp.contract.feature.GameRecordContract.GameRecordView;
@@ -22,7 +22,7 @@ public final class DiscountHallPresenterFactory implements Factory<DiscountHallP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -31,7 +31,7 @@ public final class DiscountHallPresenterFactory implements Factory<DiscountHallP
    */
   public DiscountHallPresenterFactory(Provider<GameRecordModel> view,
       Provider<GameRecordView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
@@ -56,7 +56,7 @@ public final class DiscountHallPresenterFactory implements Factory<DiscountHallP
    */
   public static DiscountHallPresenter newInstance(Provider<GameRecordModel> view,
       Provider<GameRecordView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The GameRecordModel provider goes first and the GameRecordView provider second, matching the
     // DiscountHallPresenter constructor.
@@ -74,7 +74,7 @@ public final class DiscountHallPresenterFactory implements Factory<DiscountHallP
    */
   public static DiscountHallPresenterFactory create(Provider<GameRecordModel> view,
       Provider<GameRecordView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new DiscountHallPresenterFactory(
         view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,7 +20,7 @@ public final class DiscountHallPresenterInjector {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(DiscountHallPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(DiscountHallPresenter instance, ImageLoader2 imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.contract.feature.GameHomeContract;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class DiscountHomePresenter extends BasePresenter<GameHomeContract.GameHomeModel, GameHomeContract.GameHomeView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     AppManager appManager;
 
     /**
@@ -146,7 +146,7 @@ public class DiscountHomePresenter extends BasePresenter<GameHomeContract.GameHo
         intent.putExtra("game_id", gameId);
         intent.putExtra("category_type", categoryType);
         intent.setClass(mRootView.getActivity(), GameDetailActivity.class);
-        mRootView.launchIntent(intent);
+        mRootView.launchActivity(intent);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.GameHomeContract.GameHomeModel;
 import com.lanviza.www.mvp.contract.feature.GameHomeContract.GameHomeView;
@@ -23,7 +23,7 @@ public final class DiscountHomePresenterFactory implements Factory<DiscountHomeP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -32,7 +32,7 @@ public final class DiscountHomePresenterFactory implements Factory<DiscountHomeP
    */
   public DiscountHomePresenterFactory(Provider<GameHomeModel> view,
       Provider<GameHomeView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
@@ -57,7 +57,7 @@ public final class DiscountHomePresenterFactory implements Factory<DiscountHomeP
    */
   public static DiscountHomePresenter newInstance(Provider<GameHomeModel> view,
       Provider<GameHomeView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The argument order must match the DiscountHomePresenter constructor: the model provider
     // first, the view provider second.
@@ -76,7 +76,7 @@ public final class DiscountHomePresenterFactory implements Factory<DiscountHomeP
    */
   public static DiscountHomePresenterFactory create(Provider<GameHomeModel> view,
       Provider<GameHomeView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new DiscountHomePresenterFactory(
         view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

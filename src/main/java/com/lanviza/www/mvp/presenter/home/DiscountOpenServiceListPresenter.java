@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.home;
 import android.app.Application;
 
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.mvp.contract.feature.StringListContract;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class DiscountOpenServiceListPresenter extends BasePresenter<StringListContract.StringListModel, StringListContract.StringListView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     AppManager appManager;
 
     public DiscountOpenServiceListPresenter(StringListContract.StringListModel model, StringListContract.StringListView rootView) {

@@ -2,14 +2,14 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.StringListContract.StringListModel;
 import com.lanviza.www.mvp.contract.feature.StringListContract.StringListView;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds one presenter per call; every get() resolves each provider again, so nothing here is
  * cached or shared between calls.
  */
-public final class DiscountOpenServiceListPresenterFactory implements b_2 {
-  private final a_2<StringListModel> model;
+public final class DiscountOpenServiceListPresenterFactory implements Factory<DiscountOpenServiceListPresenter> {
+  private final Provider<StringListModel> model;
 
-  private final a_2<StringListView> view;
+  private final Provider<StringListView> view;
 
-  private final a_2<RxErrorHandler> rxErrorHandler;
+  private final Provider<RxErrorHandler> rxErrorHandler;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<ImageLoader2> imageLoader;
+  private final Provider<ImageLoader2> imageLoader;
 
-  private final a_2<AppManager> appManager;
+  private final Provider<AppManager> appManager;
 
-  public DiscountOpenServiceListPresenterFactory(a_2<StringListModel> model,
-      a_2<StringListView> view, a_2<RxErrorHandler> rxErrorHandler,
-      a_2<Application> application, a_2<ImageLoader2> imageLoader,
-      a_2<AppManager> appManager) {
+  public DiscountOpenServiceListPresenterFactory(Provider<StringListModel> model,
+      Provider<StringListView> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader2> imageLoader,
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
@@ -50,19 +50,10 @@ public final class DiscountOpenServiceListPresenterFactory implements b_2 {
     return injectPresenter(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
-  /**
-   * Untyped entry point required by b_2; delegates to get() so both paths build presenters the
-   * same way.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public static DiscountOpenServiceListPresenterFactory create(
-      a_2<StringListModel> model, a_2<StringListView> view,
-      a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application,
-      a_2<ImageLoader2> imageLoader, a_2<AppManager> appManager) {
+      Provider<StringListModel> model, Provider<StringListView> view,
+      Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
+      Provider<ImageLoader2> imageLoader, Provider<AppManager> appManager) {
     return new DiscountOpenServiceListPresenterFactory(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
@@ -71,16 +62,16 @@ public final class DiscountOpenServiceListPresenterFactory implements b_2 {
    * cannot yet rely on the error handler, application, image loader or app manager.
    */
   public static DiscountOpenServiceListPresenter injectPresenter(
-      a_2<StringListModel> model, a_2<StringListView> view,
-      a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application,
-      a_2<ImageLoader2> imageLoader, a_2<AppManager> appManager) {
-    DiscountOpenServiceListPresenter presenter = new DiscountOpenServiceListPresenter(model.b(), view.b());
+      Provider<StringListModel> model, Provider<StringListView> view,
+      Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
+      Provider<ImageLoader2> imageLoader, Provider<AppManager> appManager) {
+    DiscountOpenServiceListPresenter presenter = new DiscountOpenServiceListPresenter(model.get(), view.get());
     // Each provider is resolved exactly once per presenter; a null returned here is stored as is,
     // with no check.
-    DiscountOpenServiceListPresenterInjector.setErrorHandler(presenter, rxErrorHandler.b());
-    DiscountOpenServiceListPresenterInjector.setApplication(presenter, application.b());
-    DiscountOpenServiceListPresenterInjector.setImageLoader(presenter, imageLoader.b());
-    DiscountOpenServiceListPresenterInjector.setAppManager(presenter, appManager.b());
+    DiscountOpenServiceListPresenterInjector.setErrorHandler(presenter, rxErrorHandler.get());
+    DiscountOpenServiceListPresenterInjector.setApplication(presenter, application.get());
+    DiscountOpenServiceListPresenterInjector.setImageLoader(presenter, imageLoader.get());
+    DiscountOpenServiceListPresenterInjector.setAppManager(presenter, appManager.get());
     return presenter;
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.contract.feature.GameDetailContract;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the game detail screen: detail, collecting, share info and navigation to publish
  * and question pages.
  */
-public class GameDetailPresenter extends BasePresenter<GameDetailContract.GameDetailModel, GameDetailContract.GameDetailView> {
+public class GameDetailPresenter extends BasePresenter<GameDetailContract.GameDetailModel2, GameDetailContract.GameDetailView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     AppManager appManager;
 
-    public GameDetailPresenter(GameDetailContract.GameDetailModel model, GameDetailContract.GameDetailView rootView) {
+    public GameDetailPresenter(GameDetailContract.GameDetailModel2 model, GameDetailContract.GameDetailView rootView) {
         super(model, rootView);
     }
 

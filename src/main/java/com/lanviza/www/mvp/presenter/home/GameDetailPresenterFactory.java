@@ -2,14 +2,14 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.GameDetailContract.GameDetailModel2;
 import com.lanviza.www.mvp.contract.feature.GameDetailContract.GameDetailView;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds one presenter per call; every get() resolves each provider again, so nothing here is
  * cached or shared between calls.
  */
-public final class GameDetailPresenterFactory implements b_2 {
-  private final a_2<GameDetailModel2> model;
+public final class GameDetailPresenterFactory implements Factory<GameDetailPresenter> {
+  private final Provider<GameDetailModel2> model;
 
-  private final a_2<GameDetailView> view;
+  private final Provider<GameDetailView> view;
 
-  private final a_2<RxErrorHandler> rxErrorHandler;
+  private final Provider<RxErrorHandler> rxErrorHandler;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<ImageLoader2> imageLoader;
+  private final Provider<ImageLoader2> imageLoader;
 
-  private final a_2<AppManager> appManager;
+  private final Provider<AppManager> appManager;
 
-  public GameDetailPresenterFactory(a_2<GameDetailModel2> model,
-      a_2<GameDetailView> view, a_2<RxErrorHandler> rxErrorHandler,
-      a_2<Application> application, a_2<ImageLoader2> imageLoader,
-      a_2<AppManager> appManager) {
+  public GameDetailPresenterFactory(Provider<GameDetailModel2> model,
+      Provider<GameDetailView> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader2> imageLoader,
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
@@ -50,18 +50,10 @@ public final class GameDetailPresenterFactory implements b_2 {
     return injectPresenter(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
-  /**
-   * Untyped entry point required by b_2; it must stay a plain delegation to get().
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static GameDetailPresenterFactory create(a_2<GameDetailModel2> model,
-      a_2<GameDetailView> view, a_2<RxErrorHandler> rxErrorHandler,
-      a_2<Application> application, a_2<ImageLoader2> imageLoader,
-      a_2<AppManager> appManager) {
+  public static GameDetailPresenterFactory create(Provider<GameDetailModel2> model,
+      Provider<GameDetailView> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader2> imageLoader,
+      Provider<AppManager> appManager) {
     return new GameDetailPresenterFactory(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
@@ -69,17 +61,17 @@ public final class GameDetailPresenterFactory implements b_2 {
    * Model and view are constructor arguments; the other four fields are still null while the
    * constructor runs and are only set below.
    */
-  public static GameDetailPresenter injectPresenter(a_2<GameDetailModel2> model,
-      a_2<GameDetailView> view, a_2<RxErrorHandler> rxErrorHandler,
-      a_2<Application> application, a_2<ImageLoader2> imageLoader,
-      a_2<AppManager> appManager) {
-    GameDetailPresenter presenter = new GameDetailPresenter(model.b(), view.b());
+  public static GameDetailPresenter injectPresenter(Provider<GameDetailModel2> model,
+      Provider<GameDetailView> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader2> imageLoader,
+      Provider<AppManager> appManager) {
+    GameDetailPresenter presenter = new GameDetailPresenter(model.get(), view.get());
     // Each provider is resolved exactly once per presenter, and a null result is stored without
     // any check.
-    GameDetailPresenterInjector.setErrorHandler(presenter, rxErrorHandler.b());
-    GameDetailPresenterInjector.setApplication(presenter, application.b());
-    GameDetailPresenterInjector.setImageLoader(presenter, imageLoader.b());
-    GameDetailPresenterInjector.setAppManager(presenter, appManager.b());
+    GameDetailPresenterInjector.setErrorHandler(presenter, rxErrorHandler.get());
+    GameDetailPresenterInjector.setApplication(presenter, application.get());
+    GameDetailPresenterInjector.setImageLoader(presenter, imageLoader.get());
+    GameDetailPresenterInjector.setAppManager(presenter, appManager.get());
     return presenter;
   }
 }

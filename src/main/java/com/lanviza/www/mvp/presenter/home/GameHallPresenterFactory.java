@@ -2,14 +2,14 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.GameFilterContract.GameFilterModel;
 import com.lanviza.www.mvp.contract.feature.GameFilterContract.GameFilterView;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds GameHallPresenter from the filter model and view; every get() resolves each provider
  * again and caches nothing.
  */
-public final class GameHallPresenterFactory implements b_2 {
-  private final a_2<GameFilterModel> model;
+public final class GameHallPresenterFactory implements Factory<GameHallPresenter> {
+  private final Provider<GameFilterModel> model;
 
-  private final a_2<GameFilterView> view;
+  private final Provider<GameFilterView> view;
 
-  private final a_2<RxErrorHandler> rxErrorHandler;
+  private final Provider<RxErrorHandler> rxErrorHandler;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<ImageLoader2> imageLoader;
+  private final Provider<ImageLoader2> imageLoader;
 
-  private final a_2<AppManager> appManager;
+  private final Provider<AppManager> appManager;
 
-  public GameHallPresenterFactory(a_2<GameFilterModel> model, a_2<GameFilterView> view,
-      a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application,
-      a_2<ImageLoader2> imageLoader, a_2<AppManager> appManager) {
+  public GameHallPresenterFactory(Provider<GameFilterModel> model, Provider<GameFilterView> view,
+      Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
+      Provider<ImageLoader2> imageLoader, Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
@@ -48,18 +48,10 @@ public final class GameHallPresenterFactory implements b_2 {
     return injectPresenter(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
-  /**
-   * Untyped entry point required by b_2; it must stay a plain delegation to get().
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static GameHallPresenterFactory create(a_2<GameFilterModel> model,
-      a_2<GameFilterView> view, a_2<RxErrorHandler> rxErrorHandler,
-      a_2<Application> application, a_2<ImageLoader2> imageLoader,
-      a_2<AppManager> appManager) {
+  public static GameHallPresenterFactory create(Provider<GameFilterModel> model,
+      Provider<GameFilterView> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader2> imageLoader,
+      Provider<AppManager> appManager) {
     return new GameHallPresenterFactory(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
@@ -67,17 +59,17 @@ public final class GameHallPresenterFactory implements b_2 {
    * Model and view go through the constructor, so the four fields set below are still null while
    * the constructor body runs.
    */
-  public static GameHallPresenter injectPresenter(a_2<GameFilterModel> model,
-      a_2<GameFilterView> view, a_2<RxErrorHandler> rxErrorHandler,
-      a_2<Application> application, a_2<ImageLoader2> imageLoader,
-      a_2<AppManager> appManager) {
-    GameHallPresenter presenter = new GameHallPresenter(model.b(), view.b());
+  public static GameHallPresenter injectPresenter(Provider<GameFilterModel> model,
+      Provider<GameFilterView> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader2> imageLoader,
+      Provider<AppManager> appManager) {
+    GameHallPresenter presenter = new GameHallPresenter(model.get(), view.get());
     // Each provider is resolved exactly once per presenter, and a null result is stored without
     // any check.
-    GameHallPresenterInjector.setErrorHandler(presenter, rxErrorHandler.b());
-    GameHallPresenterInjector.setApplication(presenter, application.b());
-    GameHallPresenterInjector.setImageLoader(presenter, imageLoader.b());
-    GameHallPresenterInjector.setAppManager(presenter, appManager.b());
+    GameHallPresenterInjector.setErrorHandler(presenter, rxErrorHandler.get());
+    GameHallPresenterInjector.setApplication(presenter, application.get());
+    GameHallPresenterInjector.setImageLoader(presenter, imageLoader.get());
+    GameHallPresenterInjector.setAppManager(presenter, appManager.get());
     return presenter;
   }
 }

@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.home;
 import android.app.Application;
 
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonres.CommonConstants;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class GameQuestionAnswerPresenter extends BasePresenter<GameQuestionContract.GameQuestionModel, GameQuestionContract.GameQuestionView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     AppManager appManager;
 
     /**

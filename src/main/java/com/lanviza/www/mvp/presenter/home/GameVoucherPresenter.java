@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.home;
 import android.app.Application;
 
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.contract.feature.VoucherContract;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class GameVoucherPresenter extends BasePresenter<VoucherContract.VoucherModel, VoucherContract.VoucherView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     AppManager appManager;
 
     /**

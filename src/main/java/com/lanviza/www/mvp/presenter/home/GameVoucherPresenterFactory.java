@@ -2,14 +2,14 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.VoucherContract.VoucherModel2;
 import com.lanviza.www.mvp.contract.feature.VoucherContract.VoucherView;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds one presenter per call; every get() resolves each provider again, so no instance is
  * shared.
  */
-public final class GameVoucherPresenterFactory implements b_2 {
-  private final a_2<VoucherModel2> model;
+public final class GameVoucherPresenterFactory implements Factory<GameVoucherPresenter> {
+  private final Provider<VoucherModel2> model;
 
-  private final a_2<VoucherView> view;
+  private final Provider<VoucherView> view;
 
-  private final a_2<RxErrorHandler> rxErrorHandler;
+  private final Provider<RxErrorHandler> rxErrorHandler;
 
-  private final a_2<Application> application;
+  private final Provider<Application> application;
 
-  private final a_2<ImageLoader2> imageLoader;
+  private final Provider<ImageLoader2> imageLoader;
 
-  private final a_2<AppManager> appManager;
+  private final Provider<AppManager> appManager;
 
-  public GameVoucherPresenterFactory(a_2<VoucherModel2> model, a_2<VoucherView> view,
-      a_2<RxErrorHandler> rxErrorHandler, a_2<Application> application,
-      a_2<ImageLoader2> imageLoader, a_2<AppManager> appManager) {
+  public GameVoucherPresenterFactory(Provider<VoucherModel2> model, Provider<VoucherView> view,
+      Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
+      Provider<ImageLoader2> imageLoader, Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
@@ -48,18 +48,10 @@ public final class GameVoucherPresenterFactory implements b_2 {
     return injectPresenter(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
-  /**
-   * Untyped entry point required by b_2; it must stay a plain delegation to get().
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static GameVoucherPresenterFactory create(a_2<VoucherModel2> model,
-      a_2<VoucherView> view, a_2<RxErrorHandler> rxErrorHandler,
-      a_2<Application> application, a_2<ImageLoader2> imageLoader,
-      a_2<AppManager> appManager) {
+  public static GameVoucherPresenterFactory create(Provider<VoucherModel2> model,
+      Provider<VoucherView> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader2> imageLoader,
+      Provider<AppManager> appManager) {
     return new GameVoucherPresenterFactory(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
@@ -67,17 +59,17 @@ public final class GameVoucherPresenterFactory implements b_2 {
    * Model and view are constructor arguments; the remaining four fields are still null while the
    * constructor runs.
    */
-  public static GameVoucherPresenter injectPresenter(a_2<VoucherModel2> model,
-      a_2<VoucherView> view, a_2<RxErrorHandler> rxErrorHandler,
-      a_2<Application> application, a_2<ImageLoader2> imageLoader,
-      a_2<AppManager> appManager) {
-    GameVoucherPresenter presenter = new GameVoucherPresenter(model.b(), view.b());
+  public static GameVoucherPresenter injectPresenter(Provider<VoucherModel2> model,
+      Provider<VoucherView> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader2> imageLoader,
+      Provider<AppManager> appManager) {
+    GameVoucherPresenter presenter = new GameVoucherPresenter(model.get(), view.get());
     // Each provider is resolved exactly once per presenter, and a null result is stored without
     // any check.
-    GameVoucherPresenterInjector.setErrorHandler(presenter, rxErrorHandler.b());
-    GameVoucherPresenterInjector.setApplication(presenter, application.b());
-    GameVoucherPresenterInjector.setImageLoader(presenter, imageLoader.b());
-    GameVoucherPresenterInjector.setAppManager(presenter, appManager.b());
+    GameVoucherPresenterInjector.setErrorHandler(presenter, rxErrorHandler.get());
+    GameVoucherPresenterInjector.setApplication(presenter, application.get());
+    GameVoucherPresenterInjector.setImageLoader(presenter, imageLoader.get());
+    GameVoucherPresenterInjector.setAppManager(presenter, appManager.get());
     return presenter;
   }
 }

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.MessageCenterContract;
 
@@ -25,11 +25,11 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
-  public HomePresenterFactory(Provider<MessageCenterContract.MessageCenterModel> modelProvider, Provider<MessageCenterContract.MessageCenterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public HomePresenterFactory(Provider<MessageCenterContract.MessageCenterModel> modelProvider, Provider<MessageCenterContract.MessageCenterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -44,7 +44,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
     return provideHomePresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static HomePresenterFactory create(Provider<MessageCenterContract.MessageCenterModel> modelProvider, Provider<MessageCenterContract.MessageCenterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static HomePresenterFactory create(Provider<MessageCenterContract.MessageCenterModel> modelProvider, Provider<MessageCenterContract.MessageCenterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new HomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -52,7 +52,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
    * The constructor receives only the model and view; the remaining fields are set by
    * HomePresenterInjector.
    */
-  public static HomePresenter provideHomePresenter(Provider<MessageCenterContract.MessageCenterModel> modelProvider, Provider<MessageCenterContract.MessageCenterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static HomePresenter provideHomePresenter(Provider<MessageCenterContract.MessageCenterModel> modelProvider, Provider<MessageCenterContract.MessageCenterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Fields are assigned only after construction, so the constructor cannot use them.
     HomePresenter result = new HomePresenter(modelProvider.get(), viewProvider.get());
     HomePresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());

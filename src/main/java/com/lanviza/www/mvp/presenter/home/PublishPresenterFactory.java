@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.feature.ReportContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,15 +11,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Same pattern as the other presenter factories, pairing ReportContract's model and view with
  * PublishPresenter.
  */
-public final class PublishPresenterFactory implements b.a.b_2 {
-    private final javax.a.a_2<ReportContract.ReportModel> model;
-    private final javax.a.a_2<ReportContract.ReportView> view;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> appProvider;
-    private final javax.a.a_2<ImageLoader2> imageLoaderProvider;
-    private final javax.a.a_2<AppManager> appManagerProvider;
+public final class PublishPresenterFactory implements dagger.internal.Factory<PublishPresenter> {
+    private final javax.inject.Provider<ReportContract.ReportModel> model;
+    private final javax.inject.Provider<ReportContract.ReportView> view;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> appProvider;
+    private final javax.inject.Provider<ImageLoader2> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public PublishPresenterFactory(javax.a.a_2<ReportContract.ReportModel> model, javax.a.a_2<ReportContract.ReportView> view, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> appProvider, javax.a.a_2<ImageLoader2> imageLoaderProvider, javax.a.a_2<AppManager> appManagerProvider) {
+    public PublishPresenterFactory(javax.inject.Provider<ReportContract.ReportModel> model, javax.inject.Provider<ReportContract.ReportView> view, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> appProvider, javax.inject.Provider<ImageLoader2> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,20 +28,20 @@ public final class PublishPresenterFactory implements b.a.b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static PublishPresenter newPublishPresenter(javax.a.a_2<ReportContract.ReportModel> model, javax.a.a_2<ReportContract.ReportView> view, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> appProvider, javax.a.a_2<ImageLoader2> imageLoaderProvider, javax.a.a_2<AppManager> appManagerProvider) {
+    public static PublishPresenter newPublishPresenter(javax.inject.Provider<ReportContract.ReportModel> model, javax.inject.Provider<ReportContract.ReportView> view, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> appProvider, javax.inject.Provider<ImageLoader2> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         // The constructor receives only the model and view; the four injected fields are still
         // unset while it runs.
-        PublishPresenter presenter = new PublishPresenter(model.b(), view.b());
+        PublishPresenter presenter = new PublishPresenter(model.get(), view.get());
         // The order of these four assignments carries no meaning, since each sets a separate field
         // and none reads another.
-        PublishPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        PublishPresenterMembersInjector.injectApplication(presenter, appProvider.b());
-        PublishPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        PublishPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+        PublishPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        PublishPresenterMembersInjector.injectApplication(presenter, appProvider.get());
+        PublishPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        PublishPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
-    public static PublishPresenterFactory create(javax.a.a_2<ReportContract.ReportModel> model, javax.a.a_2<ReportContract.ReportView> view, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> appProvider, javax.a.a_2<ImageLoader2> imageLoaderProvider, javax.a.a_2<AppManager> appManagerProvider) {
+    public static PublishPresenterFactory create(javax.inject.Provider<ReportContract.ReportModel> model, javax.inject.Provider<ReportContract.ReportView> view, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> appProvider, javax.inject.Provider<ImageLoader2> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new PublishPresenterFactory(model, view, errorHandlerProvider, appProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -53,7 +53,7 @@ public final class PublishPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public PublishPresenter get() {
         return getPresenter();
     }
 }

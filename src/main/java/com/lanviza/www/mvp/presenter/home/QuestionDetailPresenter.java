@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonres.CommonConstants;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContract.QuestionDetailModel, QuestionDetailContract.QuestionDetailView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mImageLoader;
+    ImageLoader2 mImageLoader;
     AppManager mAppManager;
 
     /**

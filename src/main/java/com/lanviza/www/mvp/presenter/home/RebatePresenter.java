@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.mvp.contract.home.RebateContract;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class RebatePresenter extends BasePresenter<RebateContract.BlankModel, RebateContract.BlankView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mImageLoader;
+    ImageLoader2 mImageLoader;
     AppManager mAppManager;
 
     public RebatePresenter(RebateContract.BlankModel model, RebateContract.BlankView rootView) {

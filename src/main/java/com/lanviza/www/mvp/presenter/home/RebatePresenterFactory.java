@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.feature.BlankContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -10,15 +10,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * RebatePresenter is built from BlankContract's model and view rather than a contract of its own.
  */
-public final class RebatePresenterFactory implements b.a.b_2 {
-    private final javax.a.a_2<BlankContract.BlankModel> model;
-    private final javax.a.a_2<BlankContract.BlankView> view;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> appProvider;
-    private final javax.a.a_2<ImageLoader2> imageLoaderProvider;
-    private final javax.a.a_2<AppManager> appManagerProvider;
+public final class RebatePresenterFactory implements dagger.internal.Factory<RebatePresenter> {
+    private final javax.inject.Provider<BlankContract.BlankModel> model;
+    private final javax.inject.Provider<BlankContract.BlankView> view;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> appProvider;
+    private final javax.inject.Provider<ImageLoader2> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public RebatePresenterFactory(javax.a.a_2<BlankContract.BlankModel> model, javax.a.a_2<BlankContract.BlankView> view, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> appProvider, javax.a.a_2<ImageLoader2> imageLoaderProvider, javax.a.a_2<AppManager> appManagerProvider) {
+    public RebatePresenterFactory(javax.inject.Provider<BlankContract.BlankModel> model, javax.inject.Provider<BlankContract.BlankView> view, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> appProvider, javax.inject.Provider<ImageLoader2> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -27,18 +27,18 @@ public final class RebatePresenterFactory implements b.a.b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static RebatePresenter newRebatePresenter(javax.a.a_2<BlankContract.BlankModel> model, javax.a.a_2<BlankContract.BlankView> view, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> appProvider, javax.a.a_2<ImageLoader2> imageLoaderProvider, javax.a.a_2<AppManager> appManagerProvider) {
+    public static RebatePresenter newRebatePresenter(javax.inject.Provider<BlankContract.BlankModel> model, javax.inject.Provider<BlankContract.BlankView> view, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> appProvider, javax.inject.Provider<ImageLoader2> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         // Only the model and view are present while the constructor runs; the injected fields are
         // filled in on the lines below.
-        RebatePresenter presenter = new RebatePresenter(model.b(), view.b());
-        RebatePresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        RebatePresenterMembersInjector.injectApplication(presenter, appProvider.b());
-        RebatePresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        RebatePresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+        RebatePresenter presenter = new RebatePresenter(model.get(), view.get());
+        RebatePresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        RebatePresenterMembersInjector.injectApplication(presenter, appProvider.get());
+        RebatePresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        RebatePresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
-    public static RebatePresenterFactory create(javax.a.a_2<BlankContract.BlankModel> model, javax.a.a_2<BlankContract.BlankView> view, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> appProvider, javax.a.a_2<ImageLoader2> imageLoaderProvider, javax.a.a_2<AppManager> appManagerProvider) {
+    public static RebatePresenterFactory create(javax.inject.Provider<BlankContract.BlankModel> model, javax.inject.Provider<BlankContract.BlankView> view, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> appProvider, javax.inject.Provider<ImageLoader2> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new RebatePresenterFactory(model, view, errorHandlerProvider, appProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -50,7 +50,7 @@ public final class RebatePresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public RebatePresenter get() {
         return getPresenter();
     }
 }

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.EventBusManager;
 import com.lanviza.arms.mvp.BasePresenter;
@@ -31,7 +31,7 @@ public class ReplyMeActivityPresenter extends BasePresenter<ReplyPageContract.Re
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mImageLoader;
+    ImageLoader2 mImageLoader;
     AppManager mAppManager;
 
     /**

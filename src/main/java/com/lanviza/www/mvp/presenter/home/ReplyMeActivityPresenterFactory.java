@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.feature.ReplyPageContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,15 +11,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Pairs ReplyPageContract's model and view with ReplyMeActivityPresenter; the remaining four
  * dependencies are the same as in the sibling factories.
  */
-public final class ReplyMeActivityPresenterFactory implements b.a.b_2 {
-    private final javax.a.a_2<ReplyPageContract.ReplyPageModel> model;
-    private final javax.a.a_2<ReplyPageContract.ReplyPageView> view;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> appProvider;
-    private final javax.a.a_2<ImageLoader2> imageLoaderProvider;
-    private final javax.a.a_2<AppManager> appManagerProvider;
+public final class ReplyMeActivityPresenterFactory implements dagger.internal.Factory<ReplyMeActivityPresenter> {
+    private final javax.inject.Provider<ReplyPageContract.ReplyPageModel> model;
+    private final javax.inject.Provider<ReplyPageContract.ReplyPageView> view;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> appProvider;
+    private final javax.inject.Provider<ImageLoader2> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public ReplyMeActivityPresenterFactory(javax.a.a_2<ReplyPageContract.ReplyPageModel> model, javax.a.a_2<ReplyPageContract.ReplyPageView> view, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> appProvider, javax.a.a_2<ImageLoader2> imageLoaderProvider, javax.a.a_2<AppManager> appManagerProvider) {
+    public ReplyMeActivityPresenterFactory(javax.inject.Provider<ReplyPageContract.ReplyPageModel> model, javax.inject.Provider<ReplyPageContract.ReplyPageView> view, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> appProvider, javax.inject.Provider<ImageLoader2> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -28,18 +28,18 @@ public final class ReplyMeActivityPresenterFactory implements b.a.b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static ReplyMeActivityPresenter newReplyMeActivityPresenter(javax.a.a_2<ReplyPageContract.ReplyPageModel> model, javax.a.a_2<ReplyPageContract.ReplyPageView> view, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> appProvider, javax.a.a_2<ImageLoader2> imageLoaderProvider, javax.a.a_2<AppManager> appManagerProvider) {
+    public static ReplyMeActivityPresenter newReplyMeActivityPresenter(javax.inject.Provider<ReplyPageContract.ReplyPageModel> model, javax.inject.Provider<ReplyPageContract.ReplyPageView> view, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> appProvider, javax.inject.Provider<ImageLoader2> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         // The four field values are still null while this constructor runs, so any use of them
         // must wait until after these assignments.
-        ReplyMeActivityPresenter presenter = new ReplyMeActivityPresenter(model.b(), view.b());
-        ReplyMeActivityPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        ReplyMeActivityPresenterMembersInjector.injectApplication(presenter, appProvider.b());
-        ReplyMeActivityPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        ReplyMeActivityPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+        ReplyMeActivityPresenter presenter = new ReplyMeActivityPresenter(model.get(), view.get());
+        ReplyMeActivityPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        ReplyMeActivityPresenterMembersInjector.injectApplication(presenter, appProvider.get());
+        ReplyMeActivityPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        ReplyMeActivityPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
-    public static ReplyMeActivityPresenterFactory create(javax.a.a_2<ReplyPageContract.ReplyPageModel> model, javax.a.a_2<ReplyPageContract.ReplyPageView> view, javax.a.a_2<RxErrorHandler> errorHandlerProvider, javax.a.a_2<Application> appProvider, javax.a.a_2<ImageLoader2> imageLoaderProvider, javax.a.a_2<AppManager> appManagerProvider) {
+    public static ReplyMeActivityPresenterFactory create(javax.inject.Provider<ReplyPageContract.ReplyPageModel> model, javax.inject.Provider<ReplyPageContract.ReplyPageView> view, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> appProvider, javax.inject.Provider<ImageLoader2> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new ReplyMeActivityPresenterFactory(model, view, errorHandlerProvider, appProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -52,7 +52,7 @@ public final class ReplyMeActivityPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public ReplyMeActivityPresenter get() {
         return getPresenter();
     }
 }

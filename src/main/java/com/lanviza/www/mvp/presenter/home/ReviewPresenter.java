@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.home;
 import android.app.Application;
 import android.content.Intent;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonres.CommonConstants;
@@ -27,10 +27,10 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for a game's review list, likes on a review and opening a single review's detail
  * screen.
  */
-public class ReviewPresenter extends BasePresenter<ReviewContract.ReviewModel, ReviewContract.ReviewView> {
+public class ReviewPresenter extends BasePresenter<ReviewContract.ReviewModel2, ReviewContract.ReviewView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mImageLoader;
+    ImageLoader2 mImageLoader;
     AppManager mAppManager;
 
     /**
@@ -38,7 +38,7 @@ public class ReviewPresenter extends BasePresenter<ReviewContract.ReviewModel, R
      */
     private int page = 1;
 
-    public ReviewPresenter(ReviewContract.ReviewModel model, ReviewContract.ReviewView rootView) {
+    public ReviewPresenter(ReviewContract.ReviewModel2 model, ReviewContract.ReviewView rootView) {
 
         super(model, rootView);
     }

@@ -2,29 +2,29 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.feature.ReviewContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds ReviewPresenter from ReviewModel2 and ReviewView, reading the providers only when b() is
+ * Builds ReviewPresenter from ReviewModel2 and ReviewView, reading the providers only when get() is
  * called.
  */
-public final class ReviewPresenterFactory implements b.a.b_2 {
-    private final javax.a.a_2<ReviewContract.ReviewModel2> model;
-    private final javax.a.a_2<ReviewContract.ReviewView> view;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> appProvider;
-    private final javax.a.a_2<ImageLoader2> imageLoaderProvider;
-    private final javax.a.a_2<AppManager> appManagerProvider;
+public final class ReviewPresenterFactory implements dagger.internal.Factory<ReviewPresenter> {
+    private final javax.inject.Provider<ReviewContract.ReviewModel2> model;
+    private final javax.inject.Provider<ReviewContract.ReviewView> view;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> appProvider;
+    private final javax.inject.Provider<ImageLoader2> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public ReviewPresenterFactory(javax.a.a_2<ReviewContract.ReviewModel2> model, 
-            javax.a.a_2<ReviewContract.ReviewView> view,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> appProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+    public ReviewPresenterFactory(javax.inject.Provider<ReviewContract.ReviewModel2> model, 
+            javax.inject.Provider<ReviewContract.ReviewView> view,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> appProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,28 +33,28 @@ public final class ReviewPresenterFactory implements b.a.b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static ReviewPresenter newReviewPresenter(javax.a.a_2<ReviewContract.ReviewModel2> model, 
-            javax.a.a_2<ReviewContract.ReviewView> view,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> appProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+    public static ReviewPresenter newReviewPresenter(javax.inject.Provider<ReviewContract.ReviewModel2> model, 
+            javax.inject.Provider<ReviewContract.ReviewView> view,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> appProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         // The four fields set below are still null while this constructor runs.
         ReviewPresenter presenter =
-                new ReviewPresenter(model.b(), view.b());
-        ReviewPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        ReviewPresenterMembersInjector.injectApplication(presenter, appProvider.b());
-        ReviewPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        ReviewPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+                new ReviewPresenter(model.get(), view.get());
+        ReviewPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        ReviewPresenterMembersInjector.injectApplication(presenter, appProvider.get());
+        ReviewPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        ReviewPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
-    public static ReviewPresenterFactory create(javax.a.a_2<ReviewContract.ReviewModel2> model,
-            javax.a.a_2<ReviewContract.ReviewView> view,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> appProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+    public static ReviewPresenterFactory create(javax.inject.Provider<ReviewContract.ReviewModel2> model,
+            javax.inject.Provider<ReviewContract.ReviewView> view,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> appProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         return new ReviewPresenterFactory(
                 model, view, errorHandlerProvider, appProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -68,7 +68,7 @@ public final class ReviewPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public ReviewPresenter get() {
         return getPresenter();
     }
 }

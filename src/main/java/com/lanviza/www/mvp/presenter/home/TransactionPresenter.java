@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonres.CommonConstants;
@@ -23,10 +23,10 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a game's paged transaction list.
  */
-public class TransactionPresenter extends BasePresenter<TransactionContract.TransactionModel, TransactionContract.TransactionView> {
+public class TransactionPresenter extends BasePresenter<TransactionContract.TransactionModel2, TransactionContract.TransactionView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mImageLoader;
+    ImageLoader2 mImageLoader;
     AppManager mAppManager;
 
     /**
@@ -34,7 +34,7 @@ public class TransactionPresenter extends BasePresenter<TransactionContract.Tran
      */
     private int page = 1;
 
-    public TransactionPresenter(TransactionContract.TransactionModel model, TransactionContract.TransactionView rootView) {
+    public TransactionPresenter(TransactionContract.TransactionModel2 model, TransactionContract.TransactionView rootView) {
 
         super(model, rootView);
     }

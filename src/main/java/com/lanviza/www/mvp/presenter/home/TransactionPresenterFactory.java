@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.feature.TransactionContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,20 +11,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds TransactionPresenter from TransactionModel2 and TransactionView providers, as the other
  * presenter factories do.
  */
-public final class TransactionPresenterFactory implements b.a.b_2 {
-    private final javax.a.a_2<TransactionContract.TransactionModel2> model;
-    private final javax.a.a_2<TransactionContract.TransactionView> view;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> appProvider;
-    private final javax.a.a_2<ImageLoader2> imageLoaderProvider;
-    private final javax.a.a_2<AppManager> appManagerProvider;
+public final class TransactionPresenterFactory implements dagger.internal.Factory<TransactionPresenter> {
+    private final javax.inject.Provider<TransactionContract.TransactionModel2> model;
+    private final javax.inject.Provider<TransactionContract.TransactionView> view;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> appProvider;
+    private final javax.inject.Provider<ImageLoader2> imageLoaderProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public TransactionPresenterFactory(javax.a.a_2<TransactionContract.TransactionModel2> model, 
-            javax.a.a_2<TransactionContract.TransactionView> view,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> appProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+    public TransactionPresenterFactory(javax.inject.Provider<TransactionContract.TransactionModel2> model, 
+            javax.inject.Provider<TransactionContract.TransactionView> view,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> appProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,31 +33,31 @@ public final class TransactionPresenterFactory implements b.a.b_2 {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static TransactionPresenter newTransactionPresenter(javax.a.a_2<TransactionContract.TransactionModel2> model, 
-            javax.a.a_2<TransactionContract.TransactionView> view,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> appProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+    public static TransactionPresenter newTransactionPresenter(javax.inject.Provider<TransactionContract.TransactionModel2> model, 
+            javax.inject.Provider<TransactionContract.TransactionView> view,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> appProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         // The constructor gets only the model and view; the other four dependencies are still
         // unset while it runs.
         TransactionPresenter presenter =
-                new TransactionPresenter(model.b(), view.b());
+                new TransactionPresenter(model.get(), view.get());
         // Uses TransactionPresenterInjector rather than a MembersInjector-named class; that class
         // must offer these four static setters.
-        TransactionPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        TransactionPresenterInjector.injectApplication(presenter, appProvider.b());
-        TransactionPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        TransactionPresenterInjector.injectAppManager(presenter, appManagerProvider.b());
+        TransactionPresenterInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        TransactionPresenterInjector.injectApplication(presenter, appProvider.get());
+        TransactionPresenterInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        TransactionPresenterInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
-    public static TransactionPresenterFactory create(javax.a.a_2<TransactionContract.TransactionModel2> model,
-            javax.a.a_2<TransactionContract.TransactionView> view,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> appProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+    public static TransactionPresenterFactory create(javax.inject.Provider<TransactionContract.TransactionModel2> model,
+            javax.inject.Provider<TransactionContract.TransactionView> view,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> appProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         return new TransactionPresenterFactory(
                 model, view, errorHandlerProvider, appProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -71,7 +71,7 @@ public final class TransactionPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public TransactionPresenter get() {
         return getPresenter();
     }
 }

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -22,7 +22,7 @@ public final class TransactionPresenterInjector {
   }
 
   public static void injectImageLoader(TransactionPresenter instance,
-      ImageLoader imageLoader) {
+      ImageLoader2 imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  *
  * 福利中心表现层
  */
-public class WelfarePresenter extends BasePresenter<WelfareContract.WelfareModel,WelfareContract.WelfareView> {
+public class WelfarePresenter extends BasePresenter<WelfareContract.WelfareModel2,WelfareContract.WelfareView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    ImageLoader mImageLoader;
+    ImageLoader2 mImageLoader;
     AppManager mAppManager;
 
-    public WelfarePresenter(WelfareContract.WelfareModel model, WelfareContract.WelfareView rootView) {
+    public WelfarePresenter(WelfareContract.WelfareModel2 model, WelfareContract.WelfareView rootView) {
 
         super(model, rootView);
     }

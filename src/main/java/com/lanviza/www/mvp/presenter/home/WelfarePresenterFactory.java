@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.feature.WelfareContract.WelfareModel2;
 import com.lanviza.www.mvp.contract.feature.WelfareContract.WelfareView;
@@ -23,7 +23,7 @@ public final class WelfarePresenterFactory implements Factory<WelfarePresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -33,7 +33,7 @@ public final class WelfarePresenterFactory implements Factory<WelfarePresenter> 
    */
   public WelfarePresenterFactory(Provider<WelfareModel2> view, Provider<WelfareView> model,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+      Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,7 +58,7 @@ public final class WelfarePresenterFactory implements Factory<WelfarePresenter> 
    */
   public static WelfarePresenter newInstance(Provider<WelfareModel2> view,
       Provider<WelfareView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The first provider, the WelfareModel2 one, is passed as the first constructor argument. Keep
     // this order in line with the WelfarePresenter constructor signature.
@@ -78,7 +78,7 @@ public final class WelfarePresenterFactory implements Factory<WelfarePresenter> 
    */
   public static WelfarePresenterFactory create(Provider<WelfareModel2> view,
       Provider<WelfareView> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new WelfarePresenterFactory(
         view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.login;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.utils.SpUtils;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
@@ -77,7 +77,7 @@ public class AccountRegisterPresenter extends BasePresenter<LoginContract.Model,
                             SpUtils.put(mRootView.hostActivity(), "user_id", baseResponse.data.player_id);
                             // The player id is stored before the view is told, so the next screen
                             // can already read "user_id".
-                            mRootView.onLoginSuccess();
+                            mRootView.killMyself();
                         }else{
                             mRootView.showMessage(baseResponse.msg);
                         }
@@ -98,7 +98,7 @@ public class AccountRegisterPresenter extends BasePresenter<LoginContract.Model,
 
     /**
      * Same flow as register() but through loginWithCode; both write "user_id" and call
-     * onLoginSuccess on code 1.
+     * killMyself on code 1.
      */
     public void login(String mobile, String code, String deviceToken) {
         mModel.loginWithCode(mobile, code, deviceToken)
@@ -114,7 +114,7 @@ public class AccountRegisterPresenter extends BasePresenter<LoginContract.Model,
                     void handleResponse(BaseResponse<LoginEntity> baseResponse) {
                         if(baseResponse.code == 1){
                             SpUtils.put(mRootView.hostActivity(), "user_id", baseResponse.data.player_id);
-                            mRootView.onLoginSuccess();
+                            mRootView.killMyself();
                         }else{
                             mRootView.showMessage(baseResponse.msg);
                         }

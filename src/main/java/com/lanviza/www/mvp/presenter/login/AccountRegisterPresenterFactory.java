@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.login;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.login.LoginContract;
 

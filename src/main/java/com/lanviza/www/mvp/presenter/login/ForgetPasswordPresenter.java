@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.presenter.login;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
@@ -71,7 +71,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ExistContract.Model, 
                         // Success text and error text both come from the server's msg field.
                         mRootView.showMessage(baseResponse.msg);
                         if(baseResponse.code == 1){
-                            mRootView.onResetSuccess();
+                            mRootView.killMyself();
                         }
                     }
                 });

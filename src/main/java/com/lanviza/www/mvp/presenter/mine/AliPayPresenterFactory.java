@@ -9,28 +9,28 @@ import com.lanviza.www.mvp.user.PasswordContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds an AliPayPresenter from providers. Each call to b() creates a new presenter.
+ * Builds an AliPayPresenter from providers. Each call to get() creates a new presenter.
  */
-public final class AliPayPresenterFactory implements b.a.b_2 {
-    private final javax.a.a_2<PasswordContract.Model> modelProvider;
+public final class AliPayPresenterFactory implements dagger.internal.Factory<AliPayPresenter> {
+    private final javax.inject.Provider<PasswordContract.Model> modelProvider;
 
-    private final javax.a.a_2<PasswordContract.View2> viewProvider;
+    private final javax.inject.Provider<PasswordContract.View2> viewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<ImageLoader2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader2> imageLoaderProvider;
 
-    private final javax.a.a_2<AppManager> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     public AliPayPresenterFactory(
-            javax.a.a_2<PasswordContract.Model> modelProvider,
-            javax.a.a_2<PasswordContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<PasswordContract.Model> modelProvider,
+            javax.inject.Provider<PasswordContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -44,29 +44,29 @@ public final class AliPayPresenterFactory implements b.a.b_2 {
      * so they are unset while the constructor runs.
      */
     public static AliPayPresenter newInstance(
-            javax.a.a_2<PasswordContract.Model> modelProvider,
-            javax.a.a_2<PasswordContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<PasswordContract.Model> modelProvider,
+            javax.inject.Provider<PasswordContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         AliPayPresenter presenter =
-                new AliPayPresenter(modelProvider.b(), viewProvider.b());
+                new AliPayPresenter(modelProvider.get(), viewProvider.get());
         // Each provider is queried once per presenter built.
-        AliPayPresenter_MembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        AliPayPresenter_MembersInjector.injectApplication(presenter, applicationProvider.b());
-        AliPayPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        AliPayPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.b());
+        AliPayPresenter_MembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        AliPayPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
+        AliPayPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        AliPayPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
     public static AliPayPresenterFactory create(
-            javax.a.a_2<PasswordContract.Model> modelProvider,
-            javax.a.a_2<PasswordContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<PasswordContract.Model> modelProvider,
+            javax.inject.Provider<PasswordContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         return new AliPayPresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -90,7 +90,7 @@ public final class AliPayPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public AliPayPresenter get() {
         return createPresenter();
     }
 }

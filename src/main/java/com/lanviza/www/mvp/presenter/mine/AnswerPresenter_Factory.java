@@ -1,7 +1,7 @@
 package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.user.AnswerContract;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ public final class AnswerPresenter_Factory  implements Factory {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
     /**
@@ -28,7 +28,7 @@ public final class AnswerPresenter_Factory  implements Factory {
                                    Provider<AnswerContract.View> viewProvider,
                                    Provider<RxErrorHandler> errorHandlerProvider,
                                    Provider<Application> applicationProvider,
-                                   Provider<ImageLoader> imageLoaderProvider,
+                                   Provider<ImageLoader2> imageLoaderProvider,
                                    Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -48,7 +48,7 @@ public final class AnswerPresenter_Factory  implements Factory {
             Provider<AnswerContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
+            Provider<ImageLoader2> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         AnswerPresenter instance = new AnswerPresenter(modelProvider.get(), viewProvider.get());
         // The field writes run only after construction finishes. Their order among themselves does
@@ -67,7 +67,7 @@ public final class AnswerPresenter_Factory  implements Factory {
                                                  Provider<AnswerContract.View> viewProvider,
                                                  Provider<RxErrorHandler> errorHandlerProvider,
                                                  Provider<Application> applicationProvider,
-                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                 Provider<ImageLoader2> imageLoaderProvider,
                                                  Provider<AppManager> appManagerProvider) {
         return new AnswerPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -1,7 +1,7 @@
 package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,7 +18,7 @@ public final class AnswerPresenter_MembersInjector {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(AnswerPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(AnswerPresenter instance, ImageLoader2 imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -1,7 +1,7 @@
 package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.mine.AskContract;
 import dagger.internal.Factory;
@@ -21,14 +21,14 @@ public final class AskPresenter_Factory implements Factory {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
 
     public AskPresenter_Factory(Provider<AskContract.Model> modelProvider, Provider<AskContract.View> viewProvider
             , Provider<RxErrorHandler> errorHandlerProvider,
                                 Provider<Application> applicationProvider
-            , Provider<ImageLoader> imageLoaderProvider,
+            , Provider<ImageLoader2> imageLoaderProvider,
                                 Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -47,7 +47,7 @@ public final class AskPresenter_Factory implements Factory {
             Provider<AskContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
+            Provider<ImageLoader2> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         AskPresenter instance = new AskPresenter(modelProvider.get(), viewProvider.get());
         AskPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -65,7 +65,7 @@ public final class AskPresenter_Factory implements Factory {
                                               Provider<AskContract.View> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
-                                              Provider<ImageLoader> imageLoaderProvider,
+                                              Provider<ImageLoader2> imageLoaderProvider,
                                               Provider<AppManager> appManagerProvider) {
         return new AskPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider,

@@ -1,7 +1,7 @@
 package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.mine.BindPhoneContract;
 import dagger.internal.Factory;
@@ -21,14 +21,14 @@ public final class BindPhonePresenter_Factory  implements Factory {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
     public BindPhonePresenter_Factory(Provider<BindPhoneContract.Model> modelProvider,
                                       Provider<BindPhoneContract.View> viewProvider,
                                       Provider<RxErrorHandler> errorHandlerProvider,
                                       Provider<Application> applicationProvider,
-                                      Provider<ImageLoader> imageLoaderProvider,
+                                      Provider<ImageLoader2> imageLoaderProvider,
                                       Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -47,7 +47,7 @@ public final class BindPhonePresenter_Factory  implements Factory {
             Provider<BindPhoneContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
+            Provider<ImageLoader2> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         BindPhonePresenter instance = new BindPhonePresenter(modelProvider.get(), viewProvider.get());
         // Each setter writes its own field, so reordering these four calls changes nothing. Moving
@@ -66,7 +66,7 @@ public final class BindPhonePresenter_Factory  implements Factory {
                                                     Provider<BindPhoneContract.View> viewProvider,
                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                     Provider<Application> applicationProvider,
-                                                    Provider<ImageLoader> imageLoaderProvider,
+                                                    Provider<ImageLoader2> imageLoaderProvider,
                                                     Provider<AppManager> appManagerProvider) {
         return new BindPhonePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -1,7 +1,7 @@
 package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.user.CollectionGameContract;
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class CollectionGamePresenter_Factory  implements Factory {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
 
@@ -28,7 +28,7 @@ public final class CollectionGamePresenter_Factory  implements Factory {
             , Provider<CollectionGameContract.View> viewProvider,
                                            Provider<RxErrorHandler> errorHandlerProvider,
                                            Provider<Application> applicationProvider,
-                                           Provider<ImageLoader> imageLoaderProvider,
+                                           Provider<ImageLoader2> imageLoaderProvider,
                                            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -47,7 +47,7 @@ public final class CollectionGamePresenter_Factory  implements Factory {
             Provider<CollectionGameContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
+            Provider<ImageLoader2> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         CollectionGamePresenter instance = new CollectionGamePresenter(modelProvider.get(), viewProvider.get());
         // All four inject calls must finish before the instance is returned. A presenter built
@@ -66,7 +66,7 @@ public final class CollectionGamePresenter_Factory  implements Factory {
                                                          Provider<CollectionGameContract.View> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<ImageLoader> imageLoaderProvider,
+                                                         Provider<ImageLoader2> imageLoaderProvider,
                                                          Provider<AppManager> appManagerProvider) {
         return new CollectionGamePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);

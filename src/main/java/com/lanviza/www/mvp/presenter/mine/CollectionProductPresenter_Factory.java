@@ -1,7 +1,7 @@
 package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.mine.CollectionProductContract;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class CollectionProductPresenter_Factory  implements Factory {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
 
@@ -33,7 +33,7 @@ public final class CollectionProductPresenter_Factory  implements Factory {
                                               Provider<CollectionProductContract.View> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
-                                              Provider<ImageLoader> imageLoaderProvider,
+                                              Provider<ImageLoader2> imageLoaderProvider,
                                               Provider<AppManager> appManagerProvider1) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -52,7 +52,7 @@ public final class CollectionProductPresenter_Factory  implements Factory {
             Provider<CollectionProductContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
+            Provider<ImageLoader2> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         CollectionProductPresenter instance = new CollectionProductPresenter(modelProvider.get(), viewProvider.get());
         CollectionProductPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -68,7 +68,7 @@ public final class CollectionProductPresenter_Factory  implements Factory {
      */
     public static CollectionProductPresenter_Factory create(Provider<CollectionProductContract.Model> modelProvider,
                                                             Provider<CollectionProductContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-                                                            Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+                                                            Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
                                                             Provider<AppManager> appManagerProvider) {
         return new CollectionProductPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -1,7 +1,7 @@
 package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.mine.EditNickNameContract;
 import dagger.internal.Factory;
@@ -20,14 +20,14 @@ public final class EditNickNamePresenter_Factory  implements Factory {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
     public EditNickNamePresenter_Factory(Provider<EditNickNameContract.Model> modelProvider,
                                          Provider<EditNickNameContract.View> viewProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
-                                         Provider<ImageLoader> imageLoaderProvider,
+                                         Provider<ImageLoader2> imageLoaderProvider,
                                          Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -46,7 +46,7 @@ public final class EditNickNamePresenter_Factory  implements Factory {
             Provider<EditNickNameContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
+            Provider<ImageLoader2> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         EditNickNamePresenter instance = new EditNickNamePresenter(modelProvider.get(), viewProvider.get());
         EditNickNamePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -63,7 +63,7 @@ public final class EditNickNamePresenter_Factory  implements Factory {
                                                        Provider<EditNickNameContract.View> viewProvider,
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
-                                                       Provider<ImageLoader> imageLoaderProvider,
+                                                       Provider<ImageLoader2> imageLoaderProvider,
                                                        Provider<AppManager> appManagerProvider) {
         return new EditNickNamePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);

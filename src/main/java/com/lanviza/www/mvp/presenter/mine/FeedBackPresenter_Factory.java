@@ -1,7 +1,7 @@
 package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.contract.mine.FeedBackContract;
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class FeedBackPresenter_Factory  implements Factory {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
 
@@ -28,7 +28,7 @@ public final class FeedBackPresenter_Factory  implements Factory {
             , Provider<FeedBackContract.View> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider
-            , Provider<ImageLoader> imageLoaderProvider,
+            , Provider<ImageLoader2> imageLoaderProvider,
                                      Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -47,7 +47,7 @@ public final class FeedBackPresenter_Factory  implements Factory {
             Provider<FeedBackContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
+            Provider<ImageLoader2> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         FeedBackPresenter instance = new FeedBackPresenter(modelProvider.get(), viewProvider.get());
         FeedBackPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -64,7 +64,7 @@ public final class FeedBackPresenter_Factory  implements Factory {
                                                    Provider<FeedBackContract.View> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<ImageLoader2> imageLoaderProvider,
                                                    Provider<AppManager> appManagerProvider) {
         return new FeedBackPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider,

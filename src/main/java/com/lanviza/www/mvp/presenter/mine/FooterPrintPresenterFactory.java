@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.mine;
 import android.app.Application;
 
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.user.GiftPackageContract;
 
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view and filled through GiftPackagePresenterMembersInjector.
  */
 @SuppressWarnings("all")
-public final class FooterPrintPresenterFactory implements b.a.b_2 {
+public final class FooterPrintPresenterFactory implements dagger.internal.Factory<GiftPackagePresenter> {
   private final Provider<GiftPackageContract.Model> model;
 
   private final Provider<GiftPackageContract.View2> rootView;
@@ -48,14 +48,6 @@ public final class FooterPrintPresenterFactory implements b.a.b_2 {
 
   public GiftPackagePresenter get() {
     return createPresenter(model, rootView, errorHandler, application, imageLoader, appManager);
-  }
-
-  /**
-   * Untyped entry point of the b.a.b_2 interface; it returns the same fresh instance get() would.
-   */
-  @Override
-  public Object b() {
-    return get();
   }
 
   public static FooterPrintPresenterFactory create(Provider<GiftPackageContract.Model> model,

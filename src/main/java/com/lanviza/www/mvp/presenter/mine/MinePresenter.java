@@ -2,8 +2,8 @@ package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -20,15 +20,15 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the "mine" screen: loads the profile summary and the unread count.
  */
-public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View> {
+public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View2> {
 
     RxErrorHandler  errorHandler;
     AppManager      appManager;
-    ImageLoader     imageLoader;
+    ImageLoader2     imageLoader;
     Application     application;
 
     public MinePresenter(MineContract.Model model,
-                         MineContract.View rootView) {
+                         MineContract.View2 rootView) {
         super(model, rootView);
     }
 

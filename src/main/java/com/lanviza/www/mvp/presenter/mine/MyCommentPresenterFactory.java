@@ -9,28 +9,28 @@ import com.lanviza.www.mvp.user.MyCommentContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a MyCommentPresenter from providers. A new instance is created each time b() is called.
+ * Builds a MyCommentPresenter from providers. A new instance is created each time get() is called.
  */
-public final class MyCommentPresenterFactory implements b.a.b_2 {
-    private final javax.a.a_2<MyCommentContract.Model> modelProvider;
+public final class MyCommentPresenterFactory implements dagger.internal.Factory<MyCommentPresenter> {
+    private final javax.inject.Provider<MyCommentContract.Model> modelProvider;
 
-    private final javax.a.a_2<MyCommentContract.View2> viewProvider;
+    private final javax.inject.Provider<MyCommentContract.View2> viewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<ImageLoader2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader2> imageLoaderProvider;
 
-    private final javax.a.a_2<AppManager> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     public MyCommentPresenterFactory(
-            javax.a.a_2<MyCommentContract.Model> modelProvider,
-            javax.a.a_2<MyCommentContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<MyCommentContract.Model> modelProvider,
+            javax.inject.Provider<MyCommentContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -44,28 +44,28 @@ public final class MyCommentPresenterFactory implements b.a.b_2 {
      * loader and app manager are assigned afterwards through MyCommentPresenterMembersInjector.
      */
     public static MyCommentPresenter newInstance(
-            javax.a.a_2<MyCommentContract.Model> modelProvider,
-            javax.a.a_2<MyCommentContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<MyCommentContract.Model> modelProvider,
+            javax.inject.Provider<MyCommentContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         MyCommentPresenter presenter =
-                new MyCommentPresenter(modelProvider.b(), viewProvider.b());
-        MyCommentPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        MyCommentPresenterMembersInjector.injectApplication(presenter, applicationProvider.b());
-        MyCommentPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        MyCommentPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+                new MyCommentPresenter(modelProvider.get(), viewProvider.get());
+        MyCommentPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        MyCommentPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+        MyCommentPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        MyCommentPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
     public static MyCommentPresenterFactory create(
-            javax.a.a_2<MyCommentContract.Model> modelProvider,
-            javax.a.a_2<MyCommentContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<MyCommentContract.Model> modelProvider,
+            javax.inject.Provider<MyCommentContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         return new MyCommentPresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -90,7 +90,7 @@ public final class MyCommentPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public MyCommentPresenter get() {
         return createPresenter();
     }
 }

@@ -3,13 +3,13 @@ package com.lanviza.www.mvp.presenter.mine;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.utils.AppContext;
 import com.lanviza.arms.utils.DeviceUtils;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.mvp.entity.GameDetailEntity;
-import com.lanviza.www.mvp.contract.mine.MyGameListContract;
+import com.lanviza.www.mvp.user.GameDetailContract;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
@@ -22,16 +22,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter for the local list of downloaded games that are still installed.
  */
-public class MyGameListPresenter extends BasePresenter<MyGameListContract.Model, MyGameListContract.View> {
+public class MyGameListPresenter extends BasePresenter<GameDetailContract.Model, GameDetailContract.View> {
     RxErrorHandler  errorHandler;
     AppManager      appManager;
-    ImageLoader     imageLoader;
+    ImageLoader2     imageLoader;
     Application     application;
 
     private int pageIndex = 1;
 
-    public MyGameListPresenter(MyGameListContract.Model model,
-                               MyGameListContract.View rootView) {
+    public MyGameListPresenter(GameDetailContract.Model model,
+                               GameDetailContract.View rootView) {
         super(model, rootView);
     }
 
@@ -65,7 +65,7 @@ public class MyGameListPresenter extends BasePresenter<MyGameListContract.Model,
 
         }
         // This runs synchronously on the caller's thread; no network request is made.
-        mRootView.showGameList(list);
+        mRootView.showMyGameList(list);
     }
 
 }

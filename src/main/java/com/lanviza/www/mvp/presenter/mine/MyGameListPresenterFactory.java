@@ -9,29 +9,29 @@ import com.lanviza.www.mvp.user.GameDetailContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a MyGameListPresenter with the model and view of GameDetailContract. Each call to b()
+ * Builds a MyGameListPresenter with the model and view of GameDetailContract. Each call to get()
  * makes a new instance.
  */
-public final class MyGameListPresenterFactory implements b.a.b_2 {
-    private final javax.a.a_2<GameDetailContract.Model> modelProvider;
+public final class MyGameListPresenterFactory implements dagger.internal.Factory<MyGameListPresenter> {
+    private final javax.inject.Provider<GameDetailContract.Model> modelProvider;
 
-    private final javax.a.a_2<GameDetailContract.View2> viewProvider;
+    private final javax.inject.Provider<GameDetailContract.View2> viewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<ImageLoader2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader2> imageLoaderProvider;
 
-    private final javax.a.a_2<AppManager> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     public MyGameListPresenterFactory(
-            javax.a.a_2<GameDetailContract.Model> modelProvider,
-            javax.a.a_2<GameDetailContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<GameDetailContract.Model> modelProvider,
+            javax.inject.Provider<GameDetailContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -45,28 +45,28 @@ public final class MyGameListPresenterFactory implements b.a.b_2 {
      * MyGameListPresenterMembersInjector. The presenter is not complete until these have run.
      */
     public static MyGameListPresenter newInstance(
-            javax.a.a_2<GameDetailContract.Model> modelProvider,
-            javax.a.a_2<GameDetailContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<GameDetailContract.Model> modelProvider,
+            javax.inject.Provider<GameDetailContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         MyGameListPresenter presenter =
-                new MyGameListPresenter(modelProvider.b(), viewProvider.b());
-        MyGameListPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        MyGameListPresenterMembersInjector.injectApplication(presenter, applicationProvider.b());
-        MyGameListPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        MyGameListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+                new MyGameListPresenter(modelProvider.get(), viewProvider.get());
+        MyGameListPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        MyGameListPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+        MyGameListPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        MyGameListPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
     public static MyGameListPresenterFactory create(
-            javax.a.a_2<GameDetailContract.Model> modelProvider,
-            javax.a.a_2<GameDetailContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<GameDetailContract.Model> modelProvider,
+            javax.inject.Provider<GameDetailContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         return new MyGameListPresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -90,7 +90,7 @@ public final class MyGameListPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public MyGameListPresenter get() {
         return createPresenter();
     }
 }

@@ -2,10 +2,10 @@ package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.manager.EventBusManager;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.integration.EventBusManager;
 import com.lanviza.arms.utils.PermissionUtil;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -30,7 +30,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model,
 
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     Application application;
 
     public PersonInfoPresenter(PersonInfoContract.Model model,

@@ -9,29 +9,29 @@ import com.lanviza.www.mvp.user.AvatarContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a PersonInfoPresenter with AvatarContract's model and view. Every call to b() yields a
+ * Builds a PersonInfoPresenter with AvatarContract's model and view. Every call to get() yields a
  * new presenter.
  */
-public final class PersonInfoPresenterFactory implements b.a.b_2 {
-    private final javax.a.a_2<AvatarContract.Model> modelProvider;
+public final class PersonInfoPresenterFactory implements dagger.internal.Factory<PersonInfoPresenter> {
+    private final javax.inject.Provider<AvatarContract.Model> modelProvider;
 
-    private final javax.a.a_2<AvatarContract.View2> viewProvider;
+    private final javax.inject.Provider<AvatarContract.View2> viewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<ImageLoader2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader2> imageLoaderProvider;
 
-    private final javax.a.a_2<AppManager> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     public PersonInfoPresenterFactory(
-            javax.a.a_2<AvatarContract.Model> modelProvider,
-            javax.a.a_2<AvatarContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<AvatarContract.Model> modelProvider,
+            javax.inject.Provider<AvatarContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -45,28 +45,28 @@ public final class PersonInfoPresenterFactory implements b.a.b_2 {
      * by PersonInfoPresenterMembersInjector.
      */
     public static PersonInfoPresenter newInstance(
-            javax.a.a_2<AvatarContract.Model> modelProvider,
-            javax.a.a_2<AvatarContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<AvatarContract.Model> modelProvider,
+            javax.inject.Provider<AvatarContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         PersonInfoPresenter presenter =
-                new PersonInfoPresenter(modelProvider.b(), viewProvider.b());
-        PersonInfoPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.b());
-        PersonInfoPresenterMembersInjector.injectApplication(presenter, applicationProvider.b());
-        PersonInfoPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.b());
-        PersonInfoPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.b());
+                new PersonInfoPresenter(modelProvider.get(), viewProvider.get());
+        PersonInfoPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+        PersonInfoPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+        PersonInfoPresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+        PersonInfoPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 
     public static PersonInfoPresenterFactory create(
-            javax.a.a_2<AvatarContract.Model> modelProvider,
-            javax.a.a_2<AvatarContract.View2> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader2> imageLoaderProvider,
-            javax.a.a_2<AppManager> appManagerProvider) {
+            javax.inject.Provider<AvatarContract.Model> modelProvider,
+            javax.inject.Provider<AvatarContract.View2> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader2> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         return new PersonInfoPresenterFactory(
                 modelProvider,
                 viewProvider,
@@ -90,7 +90,7 @@ public final class PersonInfoPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public PersonInfoPresenter get() {
         return createPresenter();
     }
 }

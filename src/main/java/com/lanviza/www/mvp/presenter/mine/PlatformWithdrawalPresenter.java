@@ -2,8 +2,8 @@ package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class PlatformWithdrawalPresenter extends BasePresenter<PlatformWithdrawalContract.Model, PlatformWithdrawalContract.View> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     Application application;
 
     public PlatformWithdrawalPresenter(PlatformWithdrawalContract.Model model,

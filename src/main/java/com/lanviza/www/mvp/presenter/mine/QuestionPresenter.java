@@ -2,8 +2,8 @@ package com.lanviza.www.mvp.presenter.mine;
 
 import android.app.Application;
 
-import com.lanviza.arms.manager.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.integration.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.mvp.contract.mine.QuestionContract;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class QuestionPresenter extends BasePresenter<QuestionContract.Model, QuestionContract.View> {
     RxErrorHandler  errorHandler;
     AppManager      appManager;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     Application     application;
 
     public QuestionPresenter(QuestionContract.Model model,

@@ -6,32 +6,32 @@ import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.ApplyContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Factory that builds GameListPresenter from six providers. A new presenter is built on each b()
+ * Factory that builds GameListPresenter from six providers. A new presenter is built on each get()
  * call.
  */
-public final class GameListPresenterFactory implements b.a.b_2 {
-    private final a_2<ApplyContract.ApplyModel> modelProvider;
+public final class GameListPresenterFactory implements dagger.internal.Factory<GameListPresenter> {
+    private final Provider<ApplyContract.ApplyModel> modelProvider;
 
-    private final a_2<ApplyContract.ApplyView> viewProvider;
+    private final Provider<ApplyContract.ApplyView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
-    private final a_2<AppManager> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * The providers are stored but not resolved here. Values are fetched only when a presenter is
      * built.
      */
-    public GameListPresenterFactory(a_2<ApplyContract.ApplyModel> modelProvider, a_2<ApplyContract.ApplyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public GameListPresenterFactory(Provider<ApplyContract.ApplyModel> modelProvider, Provider<ApplyContract.ApplyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,14 +41,14 @@ public final class GameListPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public GameListPresenter b() {
+    public GameListPresenter get() {
         return newGameListPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
      * Static entry point equivalent to the constructor.
      */
-    public static GameListPresenterFactory create(a_2<ApplyContract.ApplyModel> modelProvider, a_2<ApplyContract.ApplyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static GameListPresenterFactory create(Provider<ApplyContract.ApplyModel> modelProvider, Provider<ApplyContract.ApplyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new GameListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -57,14 +57,14 @@ public final class GameListPresenterFactory implements b.a.b_2 {
      * injector. The fields stay null between construction and injection, so the constructor must
      * not use them.
      */
-    public static GameListPresenter newGameListPresenter(a_2<ApplyContract.ApplyModel> modelProvider, a_2<ApplyContract.ApplyView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
-        GameListPresenter gameListPresenter = new GameListPresenter(modelProvider.b(), viewProvider.b());
+    public static GameListPresenter newGameListPresenter(Provider<ApplyContract.ApplyModel> modelProvider, Provider<ApplyContract.ApplyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        GameListPresenter gameListPresenter = new GameListPresenter(modelProvider.get(), viewProvider.get());
         // The error handler must be set before loadGameList subscribes. Otherwise the subscriber
         // is created with null.
-        GameListPresenterInjector.injectErrorHandler(gameListPresenter, errorHandlerProvider.b());
-        GameListPresenterInjector.injectApplication(gameListPresenter, applicationProvider.b());
-        GameListPresenterInjector.injectImageLoader(gameListPresenter, imageLoaderProvider.b());
-        GameListPresenterInjector.injectAppManager(gameListPresenter, appManagerProvider.b());
+        GameListPresenterInjector.injectErrorHandler(gameListPresenter, errorHandlerProvider.get());
+        GameListPresenterInjector.injectApplication(gameListPresenter, applicationProvider.get());
+        GameListPresenterInjector.injectImageLoader(gameListPresenter, imageLoaderProvider.get());
+        GameListPresenterInjector.injectAppManager(gameListPresenter, appManagerProvider.get());
         return gameListPresenter;
     }
 }

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
-import com.lanviza.www.mvp.contract.rebate.RebateChildContract;
+import com.lanviza.www.mvp.contract.PlaceholderContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter with injected collaborators only and no requests of its own.
  */
-public class RebateChildPresenter extends BasePresenter<RebateChildContract.RebateChildModel, RebateChildContract.RebateChildView> {
+public class RebateChildPresenter extends BasePresenter<PlaceholderContract.PlaceholderModel, PlaceholderContract.PlaceholderView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader2 imageLoader;
     AppManager appManager;
 
-    public RebateChildPresenter(RebateChildContract.RebateChildModel model, RebateChildContract.RebateChildView rootView) {
+    public RebateChildPresenter(PlaceholderContract.PlaceholderModel model, PlaceholderContract.PlaceholderView rootView) {
         super(model, rootView);
     }
 

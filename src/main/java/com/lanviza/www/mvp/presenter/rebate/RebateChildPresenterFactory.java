@@ -4,33 +4,33 @@ import android.app.Application;
 
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.www.mvp.contract.rebate.RebateChildContract;
+import com.lanviza.www.mvp.contract.PlaceholderContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Factory for RebateChildPresenter. Providers are held and resolved again on each b() call, so
+ * Factory for RebateChildPresenter. Providers are held and resolved again on each get() call, so
  * every call gives a new presenter.
  */
-public final class RebateChildPresenterFactory implements b.a.b_2 {
-    private final a_2<RebateChildContract.RebateChildModel> modelProvider;
+public final class RebateChildPresenterFactory implements dagger.internal.Factory<RebateChildPresenter> {
+    private final Provider<PlaceholderContract.PlaceholderModel> modelProvider;
 
-    private final a_2<RebateChildContract.RebateChildView> viewProvider;
+    private final Provider<PlaceholderContract.PlaceholderView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
-    private final a_2<AppManager> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * The six providers are kept as given. Nothing is fetched at construction time.
      */
-    public RebateChildPresenterFactory(a_2<RebateChildContract.RebateChildModel> modelProvider, a_2<RebateChildContract.RebateChildView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public RebateChildPresenterFactory(Provider<PlaceholderContract.PlaceholderModel> modelProvider, Provider<PlaceholderContract.PlaceholderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,14 +40,14 @@ public final class RebateChildPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public RebateChildPresenter b() {
+    public RebateChildPresenter get() {
         return newRebateChildPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
      * Static equivalent of the constructor.
      */
-    public static RebateChildPresenterFactory create(a_2<RebateChildContract.RebateChildModel> modelProvider, a_2<RebateChildContract.RebateChildView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static RebateChildPresenterFactory create(Provider<PlaceholderContract.PlaceholderModel> modelProvider, Provider<PlaceholderContract.PlaceholderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new RebateChildPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -55,12 +55,12 @@ public final class RebateChildPresenterFactory implements b.a.b_2 {
      * The model and view go through the constructor. The other four values are assigned afterwards
      * through the injector, so they are null while the constructor runs.
      */
-    public static RebateChildPresenter newRebateChildPresenter(a_2<RebateChildContract.RebateChildModel> modelProvider, a_2<RebateChildContract.RebateChildView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
-        RebateChildPresenter rebateChildPresenter = new RebateChildPresenter(modelProvider.b(), viewProvider.b());
-        RebateChildPresenterInjector.injectErrorHandler(rebateChildPresenter, errorHandlerProvider.b());
-        RebateChildPresenterInjector.injectApplication(rebateChildPresenter, applicationProvider.b());
-        RebateChildPresenterInjector.injectImageLoader(rebateChildPresenter, imageLoaderProvider.b());
-        RebateChildPresenterInjector.injectAppManager(rebateChildPresenter, appManagerProvider.b());
+    public static RebateChildPresenter newRebateChildPresenter(Provider<PlaceholderContract.PlaceholderModel> modelProvider, Provider<PlaceholderContract.PlaceholderView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        RebateChildPresenter rebateChildPresenter = new RebateChildPresenter(modelProvider.get(), viewProvider.get());
+        RebateChildPresenterInjector.injectErrorHandler(rebateChildPresenter, errorHandlerProvider.get());
+        RebateChildPresenterInjector.injectApplication(rebateChildPresenter, applicationProvider.get());
+        RebateChildPresenterInjector.injectImageLoader(rebateChildPresenter, imageLoaderProvider.get());
+        RebateChildPresenterInjector.injectAppManager(rebateChildPresenter, appManagerProvider.get());
         return rebateChildPresenter;
     }
 }

@@ -6,30 +6,30 @@ import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.contract.FillRebateContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Factory for RebateDetailPresenter. It resolves all providers again each time b() is called.
+ * Factory for RebateDetailPresenter. It resolves all providers again each time get() is called.
  */
-public final class RebateDetailPresenterFactory implements b.a.b_2 {
-    private final a_2<FillRebateContract.FillRebateModel> modelProvider;
+public final class RebateDetailPresenterFactory implements dagger.internal.Factory<RebateDetailPresenter> {
+    private final Provider<FillRebateContract.FillRebateModel> modelProvider;
 
-    private final a_2<FillRebateContract.FillRebateView> viewProvider;
+    private final Provider<FillRebateContract.FillRebateView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
-    private final a_2<AppManager> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Providers are stored unresolved. Values are taken only when a presenter is built.
      */
-    public RebateDetailPresenterFactory(a_2<FillRebateContract.FillRebateModel> modelProvider, a_2<FillRebateContract.FillRebateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public RebateDetailPresenterFactory(Provider<FillRebateContract.FillRebateModel> modelProvider, Provider<FillRebateContract.FillRebateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -39,14 +39,14 @@ public final class RebateDetailPresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public RebateDetailPresenter b() {
+    public RebateDetailPresenter get() {
         return newRebateDetailPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
      * Static equivalent of the constructor.
      */
-    public static RebateDetailPresenterFactory create(a_2<FillRebateContract.FillRebateModel> modelProvider, a_2<FillRebateContract.FillRebateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static RebateDetailPresenterFactory create(Provider<FillRebateContract.FillRebateModel> modelProvider, Provider<FillRebateContract.FillRebateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new RebateDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -54,14 +54,14 @@ public final class RebateDetailPresenterFactory implements b.a.b_2 {
      * The constructor takes the model and view. The four remaining fields are set afterwards
      * through the injector.
      */
-    public static RebateDetailPresenter newRebateDetailPresenter(a_2<FillRebateContract.FillRebateModel> modelProvider, a_2<FillRebateContract.FillRebateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
-        RebateDetailPresenter rebateDetailPresenter = new RebateDetailPresenter(modelProvider.b(), viewProvider.b());
+    public static RebateDetailPresenter newRebateDetailPresenter(Provider<FillRebateContract.FillRebateModel> modelProvider, Provider<FillRebateContract.FillRebateView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        RebateDetailPresenter rebateDetailPresenter = new RebateDetailPresenter(modelProvider.get(), viewProvider.get());
         // The handler is set before the presenter is returned. Its three request methods pass it
         // to their subscribers, so they must not run earlier.
-        RebateDetailPresenterInjector.injectErrorHandler(rebateDetailPresenter, errorHandlerProvider.b());
-        RebateDetailPresenterInjector.injectApplication(rebateDetailPresenter, applicationProvider.b());
-        RebateDetailPresenterInjector.injectImageLoader(rebateDetailPresenter, imageLoaderProvider.b());
-        RebateDetailPresenterInjector.injectAppManager(rebateDetailPresenter, appManagerProvider.b());
+        RebateDetailPresenterInjector.injectErrorHandler(rebateDetailPresenter, errorHandlerProvider.get());
+        RebateDetailPresenterInjector.injectApplication(rebateDetailPresenter, applicationProvider.get());
+        RebateDetailPresenterInjector.injectImageLoader(rebateDetailPresenter, imageLoaderProvider.get());
+        RebateDetailPresenterInjector.injectAppManager(rebateDetailPresenter, appManagerProvider.get());
         return rebateDetailPresenter;
     }
 }

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
-import com.lanviza.www.mvp.contract.rebate.RebateContract;
+import com.lanviza.www.mvp.contract.BlankContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter with injected collaborators only. It starts no requests.
  */
-public class RebatePresenter extends BasePresenter<RebateContract.RebateModel, RebateContract.RebateView> {
+public class RebatePresenter extends BasePresenter<BlankContract.BlankModel, BlankContract.BlankView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader2 imageLoader;
     AppManager appManager;
 
-    public RebatePresenter(RebateContract.RebateModel model, RebateContract.RebateView rootView) {
+    public RebatePresenter(BlankContract.BlankModel model, BlankContract.BlankView rootView) {
         super(model, rootView);
     }
 

@@ -4,33 +4,33 @@ import android.app.Application;
 
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.www.mvp.contract.rebate.RebateContract;
+import com.lanviza.www.mvp.contract.BlankContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Factory for RebatePresenter. It builds a new instance, with freshly resolved providers, on each
- * b() call.
+ * get() call.
  */
-public final class RebatePresenterFactory implements b.a.b_2 {
-    private final a_2<RebateContract.RebateModel> modelProvider;
+public final class RebatePresenterFactory implements dagger.internal.Factory<RebatePresenter> {
+    private final Provider<BlankContract.BlankModel> modelProvider;
 
-    private final a_2<RebateContract.RebateView> viewProvider;
+    private final Provider<BlankContract.BlankView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
-    private final a_2<AppManager> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * The six providers are only stored here.
      */
-    public RebatePresenterFactory(a_2<RebateContract.RebateModel> modelProvider, a_2<RebateContract.RebateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public RebatePresenterFactory(Provider<BlankContract.BlankModel> modelProvider, Provider<BlankContract.BlankView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -40,14 +40,14 @@ public final class RebatePresenterFactory implements b.a.b_2 {
     }
 
     @Override
-    public RebatePresenter b() {
+    public RebatePresenter get() {
         return newRebatePresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
      * Static equivalent of the constructor.
      */
-    public static RebatePresenterFactory create(a_2<RebateContract.RebateModel> modelProvider, a_2<RebateContract.RebateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+    public static RebatePresenterFactory create(Provider<BlankContract.BlankModel> modelProvider, Provider<BlankContract.BlankView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new RebatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -55,12 +55,12 @@ public final class RebatePresenterFactory implements b.a.b_2 {
      * Fields are set through RebatePresenterMembersInjector, not a RebatePresenterInjector, so any
      * rename must keep that name in step.
      */
-    public static RebatePresenter newRebatePresenter(a_2<RebateContract.RebateModel> modelProvider, a_2<RebateContract.RebateView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader2> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
-        RebatePresenter rebatePresenter = new RebatePresenter(modelProvider.b(), viewProvider.b());
-        RebatePresenterMembersInjector.injectErrorHandler(rebatePresenter, errorHandlerProvider.b());
-        RebatePresenterMembersInjector.injectApplication(rebatePresenter, applicationProvider.b());
-        RebatePresenterMembersInjector.injectImageLoader(rebatePresenter, imageLoaderProvider.b());
-        RebatePresenterMembersInjector.injectAppManager(rebatePresenter, appManagerProvider.b());
+    public static RebatePresenter newRebatePresenter(Provider<BlankContract.BlankModel> modelProvider, Provider<BlankContract.BlankView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        RebatePresenter rebatePresenter = new RebatePresenter(modelProvider.get(), viewProvider.get());
+        RebatePresenterMembersInjector.injectErrorHandler(rebatePresenter, errorHandlerProvider.get());
+        RebatePresenterMembersInjector.injectApplication(rebatePresenter, applicationProvider.get());
+        RebatePresenterMembersInjector.injectImageLoader(rebatePresenter, imageLoaderProvider.get());
+        RebatePresenterMembersInjector.injectAppManager(rebatePresenter, appManagerProvider.get());
         return rebatePresenter;
     }
 }

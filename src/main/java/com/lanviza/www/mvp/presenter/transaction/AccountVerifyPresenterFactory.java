@@ -2,8 +2,8 @@ package com.lanviza.www.mvp.presenter.transaction;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.trade.TradeOrderContract;
 
 import dagger.internal.Factory;
@@ -25,11 +25,11 @@ public final class AccountVerifyPresenterFactory implements Factory<AccountVerif
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
 
-    public AccountVerifyPresenterFactory(Provider<TradeOrderContract.TradeOrderModel> modelProvider, Provider<TradeOrderContract.TradeOrderView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public AccountVerifyPresenterFactory(Provider<TradeOrderContract.TradeOrderModel> modelProvider, Provider<TradeOrderContract.TradeOrderView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class AccountVerifyPresenterFactory implements Factory<AccountVerif
     /**
      * Static entry point that just wraps the six providers.
      */
-    public static AccountVerifyPresenterFactory create(Provider<TradeOrderContract.TradeOrderModel> modelProvider, Provider<TradeOrderContract.TradeOrderView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static AccountVerifyPresenterFactory create(Provider<TradeOrderContract.TradeOrderModel> modelProvider, Provider<TradeOrderContract.TradeOrderView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AccountVerifyPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static AccountVerifyPresenter newAccountVerifyPresenter(Provider<TradeOrderContract.TradeOrderModel> modelProvider, Provider<TradeOrderContract.TradeOrderView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static AccountVerifyPresenter newAccountVerifyPresenter(Provider<TradeOrderContract.TradeOrderModel> modelProvider, Provider<TradeOrderContract.TradeOrderView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // Only the model and view go through the constructor; the other dependencies are set
         // afterwards, so they are still null inside the constructor.
         AccountVerifyPresenter accountVerifyPresenter = new AccountVerifyPresenter(modelProvider.get(), rootViewProvider.get());

@@ -2,8 +2,8 @@ package com.lanviza.www.mvp.presenter.transaction;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.www.mvp.trade.TradeSubmitContract;
 
 import dagger.internal.Factory;
@@ -25,11 +25,11 @@ public final class BarginPresenterFactory implements Factory<BarginPresenter> {
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
 
-    public BarginPresenterFactory(Provider<TradeSubmitContract.TradeSubmitModel> modelProvider, Provider<TradeSubmitContract.TradeSubmitView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public BarginPresenterFactory(Provider<TradeSubmitContract.TradeSubmitModel> modelProvider, Provider<TradeSubmitContract.TradeSubmitView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -44,14 +44,14 @@ public final class BarginPresenterFactory implements Factory<BarginPresenter> {
         return newBarginPresenter(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static BarginPresenterFactory create(Provider<TradeSubmitContract.TradeSubmitModel> modelProvider, Provider<TradeSubmitContract.TradeSubmitView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static BarginPresenterFactory create(Provider<TradeSubmitContract.TradeSubmitModel> modelProvider, Provider<TradeSubmitContract.TradeSubmitView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new BarginPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
      * Resolves all providers and returns a fully injected presenter.
      */
-    public static BarginPresenter newBarginPresenter(Provider<TradeSubmitContract.TradeSubmitModel> modelProvider, Provider<TradeSubmitContract.TradeSubmitView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static BarginPresenter newBarginPresenter(Provider<TradeSubmitContract.TradeSubmitModel> modelProvider, Provider<TradeSubmitContract.TradeSubmitView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The injected fields are set only after the constructor has run, so the constructor must
         // not use them.
         BarginPresenter barginPresenter = new BarginPresenter(modelProvider.get(), rootViewProvider.get());

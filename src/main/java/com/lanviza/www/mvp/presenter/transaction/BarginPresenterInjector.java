@@ -2,8 +2,8 @@ package com.lanviza.www.mvp.presenter.transaction;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,7 +20,7 @@ public final class BarginPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(BarginPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(BarginPresenter instance, ImageLoader2 imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -2,8 +2,8 @@ package com.lanviza.www.mvp.presenter.transaction;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.mvp.trade.TradeHoldContract;
 
@@ -17,7 +17,7 @@ public class TradeRulePresenter extends BasePresenter<TradeHoldContract.TradeHol
 
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     AppManager appManager;
 
     public TradeRulePresenter(TradeHoldContract.TradeHoldModel model, TradeHoldContract.TradeHoldView rootView) {

@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.transaction;
 import android.app.Application;
 
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.trade.FootprintContract.FootprintModel;
 import com.lanviza.www.mvp.trade.FootprintContract.FootprintView;
 
@@ -24,7 +24,7 @@ public final class TradeSearchPresenterFactory implements Factory<TradeSearchPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -37,7 +37,7 @@ public final class TradeSearchPresenterFactory implements Factory<TradeSearchPre
       Provider<FootprintView> ruleViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.ruleModelProvider = ruleModelProvider;
     this.ruleViewProvider = ruleViewProvider;
@@ -56,7 +56,7 @@ public final class TradeSearchPresenterFactory implements Factory<TradeSearchPre
       Provider<FootprintView> ruleViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The model and view go through the constructor; the remaining dependencies are set directly
     // on fields afterwards.
@@ -76,7 +76,7 @@ public final class TradeSearchPresenterFactory implements Factory<TradeSearchPre
       Provider<FootprintView> ruleViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TradeSearchPresenterFactory(ruleModelProvider, ruleViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

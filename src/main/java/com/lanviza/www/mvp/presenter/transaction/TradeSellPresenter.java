@@ -5,8 +5,8 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
-import com.lanviza.arms.manager.AppManager;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.arms.utils.PermissionUtil;
 import com.lanviza.www.app.utils.ChannelUtils;
@@ -45,7 +45,7 @@ public class TradeSellPresenter extends BasePresenter<ChildAccountContract.Child
      */
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     AppManager appManager;
 
 

@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.transaction;
 import android.app.Application;
 
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.mvp.trade.TransactionListContract.TransactionListModel;
 import com.lanviza.www.mvp.trade.TransactionListContract.TransactionListView;
 
@@ -25,7 +25,7 @@ public final class TransactionPresenterFactory implements Factory<TransactionPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -38,7 +38,7 @@ public final class TransactionPresenterFactory implements Factory<TransactionPre
       Provider<TransactionListView> ruleViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.ruleModelProvider = ruleModelProvider;
     this.ruleViewProvider = ruleViewProvider;
@@ -57,7 +57,7 @@ public final class TransactionPresenterFactory implements Factory<TransactionPre
       Provider<TransactionListView> ruleViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The model and view go through the constructor; the remaining dependencies are set directly
     // on fields afterwards.
@@ -77,7 +77,7 @@ public final class TransactionPresenterFactory implements Factory<TransactionPre
       Provider<TransactionListView> ruleViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TransactionPresenterFactory(ruleModelProvider, ruleViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.transaction;
 import android.app.Application;
 
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -19,7 +19,7 @@ public final class TransactionPresenterMembersInjector {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(TransactionPresenter instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(TransactionPresenter instance, ImageLoader2 imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

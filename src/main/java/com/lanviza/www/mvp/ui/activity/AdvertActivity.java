@@ -90,7 +90,7 @@ public class AdvertActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void bindAdClick() {
-        RxView.a(imgStart)
+        RxView.clicks(imgStart)
                 .throttleFirst(5, TimeUnit.SECONDS)
                 .subscribe(o -> startTargetActivity((Object) o));
     }

@@ -17,11 +17,11 @@ import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.DeviceUtils;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.R;
-import com.lanviza.www.app.utils.download.DefaultDownloadListener;
+import com.lanviza.www.app.utils.download.AppDownloadListener;
 import com.lanviza.www.app.widget.swipe.SwipeItemCallback;
 import com.lanviza.www.commonres.utils.GameTagFormatter;
 import com.lanviza.www.commonres.widget.progressbutton.AnimDownloadProgressButton;
-import com.lanviza.www.commonsdk.imageloader.config.ImageRequestBuilder;
+import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.mvp.entity.GameDetailEntity;
 import com.lanviza.www.mvp.ui.fragment.mine.DownLoadFragment;
 import com.lzy.okgo.model.Progress;
@@ -104,7 +104,7 @@ public class DownLoadAdapter extends BaseQuickAdapter<DownloadTask, DownLoadAdap
         // The progress listener uses the task tag as its key, so a rebound row replaces the
         // previous listener for the same task instead of adding another.
         task.register(new ProgressListener(tag, holder))
-                .register(new DefaultDownloadListener());
+                .register(new AppDownloadListener());
         holder.setTag(tag);
         holder.setTask(task);
         holder.bindData();

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Grid of games whose cell layout is picked by game_category.
  */
-public class GameGridAdapter extends BaseQuickAdapter{
+public class GameGridAdapter extends BaseQuickAdapter<GameEntity, BaseViewHolder> {
     private ImageLoader2 imageLoader;
     private AppComponent appComponent;
     public GameGridAdapter(@Nullable List<GameEntity> data, Context context) {
@@ -51,7 +51,7 @@ public class GameGridAdapter extends BaseQuickAdapter{
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GameEntity item) {
         renderGridGame(helper,(GameEntity)item);
     }
 

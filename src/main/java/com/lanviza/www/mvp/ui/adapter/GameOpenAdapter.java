@@ -16,7 +16,7 @@ import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.R;
 import com.lanviza.www.commonres.utils.GameTagFormatter;
 import com.lanviza.www.commonres.widget.tagview.TagContainerLayout;
-import com.lanviza.www.commonsdk.imageloader.config.ImageRequestBuilder;
+import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.mvp.entity.CollectionResultEntity;
 import com.lanviza.www.mvp.entity.GameEntity;
 

@@ -9,7 +9,7 @@ import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.R;
-import com.lanviza.www.commonsdk.imageloader.config.ImageRequestBuilder;
+import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 
 /**
  * Loads one image URL per row into img_game.

@@ -8,7 +8,7 @@ import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.R;
-import com.lanviza.www.commonsdk.imageloader.config.ImageRequestBuilder;
+import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.mvp.entity.MineEntity;
 
 /**

@@ -30,7 +30,7 @@ import com.lanviza.arms.base.action.CallChain;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.R;
 import com.lanviza.www.app.LoginHelper;
 import com.lanviza.www.app.widget.InputDialog;
@@ -87,7 +87,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
     @BindView(R.id.fl_message)
     FrameLayout flMessage;
     @Inject
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     private CommentDetailAdapter adapter;
     private String gameId;
     private String commentId;

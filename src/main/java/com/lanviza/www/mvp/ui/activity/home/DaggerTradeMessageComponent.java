@@ -6,7 +6,7 @@ import com.lanviza.arms.base.BaseActivityMembersInjector;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.mvp.ui.activity.home.TradeMessageContract.TradeMessageContractView;
 
 import dagger.internal.DoubleCheck;
@@ -26,7 +26,7 @@ public final class DaggerTradeMessageComponent implements TradeMessageComponent 
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<TradeMessageModel> tradeMessageModelProvider;
 
@@ -158,7 +158,7 @@ public final class DaggerTradeMessageComponent implements TradeMessageComponent 
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -166,7 +166,7 @@ public final class DaggerTradeMessageComponent implements TradeMessageComponent 
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.widget.MsgView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanviza.arms.base.BaseActivity;
-import com.lanviza.arms.base.FragmentAdapter;
+import com.lanviza.arms.base.TabPagerAdapter;
 import com.lanviza.arms.base.action.Action;
 import com.lanviza.arms.base.action.ActionBuilder;
 import com.lanviza.arms.di.component.AppComponent;
@@ -49,7 +49,7 @@ import com.lanviza.www.commonres.utils.GameTagFormatter;
 import com.lanviza.www.commonres.widget.GradientTabLayout;
 import com.lanviza.www.commonres.widget.progressbutton.AnimDownloadProgressButton;
 import com.lanviza.www.commonres.widget.tagview.TagContainerLayout;
-import com.lanviza.www.commonsdk.imageloader.config.ImageRequestBuilder;
+import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.di.home.GameDetailComponentImpl;
 import com.lanviza.www.mvp.contract.feature.GameDetailContract;
 import com.lanviza.www.mvp.entity.CollectionResultEntity;
@@ -183,7 +183,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implem
 
     private void initViewPager(List<Fragment> fragments, List<String> titles) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentAdapter viewPageAdapter = new FragmentAdapter(fm, fragments, titles);
+        TabPagerAdapter viewPageAdapter = new TabPagerAdapter(fm, fragments, titles);
         viewpager.setAdapter(viewPageAdapter);
         viewpager.setOffscreenPageLimit(fragments.size());
         //绑定
@@ -282,6 +282,30 @@ public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implem
         return new ShareImage(shareEntity.share_img);
     }
 
+    /**
+     * The colour literals of this screen are hidden (empty) and Color.parseColor("") throws: a tag
+     * with an empty colour gets no colours (TagContainerLayout's own grey).
+     */
+    private static int[] tagColors(String... hex) {
+        int[] colors = new int[hex.length];
+        for (int i = 0; i < hex.length; i++) {
+            if (TextUtils.isEmpty(hex[i])) {
+                return null;
+            }
+            colors[i] = Color.parseColor(hex[i]);
+        }
+        return colors;
+    }
+
+    /**
+     * As tagColors: an empty (hidden) colour leaves the view's background as it is.
+     */
+    private static void setBackgroundColor(View view, String hex) {
+        if (!TextUtils.isEmpty(hex)) {
+            view.setBackgroundColor(Color.parseColor(hex));
+        }
+    }
+
     private void collectGame() {
         presenter.collectGame(gameId);
     }
@@ -339,7 +363,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implem
             MsgView rtv1 = slideTabLayout.getMsgView(1);
             if (rtv1 != null) {
                 rtv1.setTextColor(ContextCompat.getColor(this,R.color.public_color_999999));
-                rtv1.setBackgroundColor(Color.parseColor(""));
+                setBackgroundColor(rtv1, "");
             }
         }
         //交易消息
@@ -351,7 +375,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implem
             slideTabLayout.setMsgMargin(2, 65, 5);
             if (rtv2 != null) {
                 rtv2.setTextColor(ContextCompat.getColor(this,R.color.public_color_999999));
-                rtv2.setBackgroundColor(Color.parseColor(""));
+                setBackgroundColor(rtv2, "");
             }
         }
 
@@ -393,9 +417,9 @@ public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implem
                         } else if (i == 2) {
                             tagColorHex = "";
                         }
-                        mBgColors.add(new int[]{Color.parseColor(tagColorHex), Color.parseColor(""), Color.parseColor(""), Color.parseColor("")});
+                        mBgColors.add(tagColors(tagColorHex, "", "", ""));
                     } else {
-                        mBgColors.add(new int[]{Color.parseColor(""), Color.parseColor(""), Color.parseColor(""), Color.parseColor("")});
+                        mBgColors.add(tagColors("", "", "", ""));
                     }
                     tagList.add(entity.game_desc.get(i));
                 }
@@ -422,9 +446,9 @@ public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implem
                         } else if (i == 2) {
                             tagColorHex = "";
                         }
-                        mBgColors.add(new int[]{Color.parseColor(tagColorHex), Color.parseColor(""), Color.parseColor(""), Color.parseColor("")});
+                        mBgColors.add(tagColors(tagColorHex, "", "", ""));
                     } else {
-                        mBgColors.add(new int[]{Color.parseColor(""), Color.parseColor(""), Color.parseColor(""), Color.parseColor("")});
+                        mBgColors.add(tagColors("", "", "", ""));
                     }
                     tagList.add(entity.game_tags.get(i));
                 }

@@ -35,6 +35,7 @@ import com.lanviza.www.mvp.entity.GameFilterEntity;
 import com.lanviza.www.mvp.presenter.home.GameHallPresenter;
 import com.lanviza.www.mvp.ui.adapter.CategoryPagerAdapter;
 import com.lanviza.www.mvp.ui.fragment.home.BTHallFragment;
+import com.lanviza.www.mvp.ui.fragment.home.DiscountHallFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,7 @@ public class GameHallActivity extends BaseActivity<GameHallPresenter> implements
     filterEntities.addAll(gameFilterEntity.palyer_way);
     filterEntities.addAll(gameFilterEntity.game_theme);
     for (int i = 0; i < fragments.size(); i++) {
+      if (!(pagerAdapter.getItem(i) instanceof BTHallFragment)) continue;
       BTHallFragment fragment = (BTHallFragment) pagerAdapter.getItem(i);
       fragment.showFilters(filterEntities);
     }
@@ -135,7 +137,8 @@ public class GameHallActivity extends BaseActivity<GameHallPresenter> implements
         entity.checked = list.get(i).is_action == 1;
         filterList.add(entity);
         CategoryBean categoryBean = list.get(i);
-        fragments.add(BTHallFragment.newInstance(categoryBean.game_category_id));
+        // game_category 2 is a discount category, listed by the discount page (no filter tags).
+        fragments.add(categoryBean.game_category == 2 ? DiscountHallFragment.newInstance(categoryBean.game_category_id) : BTHallFragment.newInstance(categoryBean.game_category_id));
       }
       setupViewPager(fragments, list, 0);
     }
@@ -187,7 +190,7 @@ public class GameHallActivity extends BaseActivity<GameHallPresenter> implements
             public void onSelect(Dialog dialog, int tabItemIndex, int index, FilterEntity filterEntity) {
               tabLayout.setCurrentTab(tabItemIndex);
               //过滤游戏
-              if (filterEntities.contains(filterEntity)) {
+              if (filterEntities.contains(filterEntity) && pagerAdapter.getItem(tabItemIndex) instanceof BTHallFragment) {
                 BTHallFragment fragment = (BTHallFragment) pagerAdapter.getItem(tabItemIndex);
                 fragment.selectFilter(filterEntities.indexOf(filterEntity), filterEntity);
               }

@@ -27,7 +27,7 @@ import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.DeviceUtils;
 import com.lanviza.arms.utils.LogUtils;
 import com.lanviza.www.R;
-import com.lanviza.www.commonres.helper.RecyclerHelper;
+import com.lanviza.www.commonres.utils.RecyclerHelper;
 import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.di.home.GameQuestionAnswerComponentImpl;
 import com.lanviza.www.mvp.contract.feature.GameQuestionContract.GameQuestionView;

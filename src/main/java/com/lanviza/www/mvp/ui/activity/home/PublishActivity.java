@@ -26,7 +26,7 @@ import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.R;
-import com.lanviza.www.commonsdk.image.loader.ImageRequestBuilder;
+import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.di.home.PublishComponentImpl;
 import com.lanviza.www.mvp.contract.feature.ReportContract;
 import com.lanviza.www.mvp.presenter.home.PublishPresenter;

@@ -33,7 +33,7 @@ import com.lanviza.arms.utils.LogUtils;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.www.R;
 import com.lanviza.www.commonres.utils.RecyclerHelper;
-import com.lanviza.www.commonsdk.image.loader.ImageRequestBuilder;
+import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.di.home.QuestionDetailComponent;
 import com.lanviza.www.mvp.contract.feature.QuestionDetailContract;
 import com.lanviza.www.mvp.entity.FabulousEntity;

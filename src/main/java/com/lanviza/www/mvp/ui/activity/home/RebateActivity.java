@@ -15,7 +15,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanviza.arms.base.BaseActivity;
-import com.lanviza.arms.base.FragmentAdapter;
+import com.lanviza.arms.base.TabPagerAdapter;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
@@ -77,7 +77,7 @@ public class RebateActivity extends BaseActivity<RebatePresenter> implements Bla
      */
     private void setupViewPager(List<Fragment> fragments, String[] titles) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentAdapter adapter = new FragmentAdapter(fm, fragments, Arrays.asList(titles));
+        TabPagerAdapter adapter = new TabPagerAdapter(fm, fragments, Arrays.asList(titles));
         viewPagerOpenService.setAdapter(adapter);
         viewPagerOpenService.setOffscreenPageLimit(fragments.size());
         tabLayout.setTabData(titles);

@@ -61,8 +61,8 @@ public class TradeMessageActivity extends BaseActivity<TradeMessagePresenter> im
     public void injectComponent(@NonNull AppComponent appComponent) {
         DaggerTradeMessageComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -130,11 +130,11 @@ public class TradeMessageActivity extends BaseActivity<TradeMessagePresenter> im
                         break;
                     case 6:
                         switch (view.getId()) {
-                            case R.id.btn_left_txt:
-                                presenter.submitBargain(replyMessageEntity.interact_message_id, "");
+                            case R.id.btn_left_txt://同意
+                                presenter.submitBargain(replyMessageEntity.interact_message_id, "1");
                                 break;
-                            case R.id.btn_right_txt:
-                                presenter.submitBargain(replyMessageEntity.interact_message_id, "");
+                            case R.id.btn_right_txt://拒绝
+                                presenter.submitBargain(replyMessageEntity.interact_message_id, "2");
                                 break;
                         }
                         break;

@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.ui.activity.home;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.lanviza.arms.integration.RepositoryManager;
+import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.mvp.BaseModel;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.BaseResponse;
@@ -20,7 +20,7 @@ public class TradeMessageModel extends BaseModel implements TradeMessageContract
     Gson gson;
     Application application;
 
-    public TradeMessageModel(RepositoryManager repositoryManager) {
+    public TradeMessageModel(AppManager2 repositoryManager) {
         super(repositoryManager);
     }
 

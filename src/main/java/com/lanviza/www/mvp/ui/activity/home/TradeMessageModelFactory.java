@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.ui.activity.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.integration.AppManager2;
+import com.lanviza.arms.manager.AppManager2;
 
 import dagger.internal.Factory;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class TradeMessageModelFactory implements Factory<TradeMessageModel> {
   private final Provider<AppManager2> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public TradeMessageModelFactory(
       Provider<AppManager2> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -31,7 +31,7 @@ public final class TradeMessageModelFactory implements Factory<TradeMessageModel
 
   public static TradeMessageModel provideTradeMessageModel(
       Provider<AppManager2> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Constructor injection comes first, then field injection. The gson and application fields
     // stay null until the two calls below run.
@@ -46,7 +46,7 @@ public final class TradeMessageModelFactory implements Factory<TradeMessageModel
    */
   public static TradeMessageModelFactory create(
       Provider<AppManager2> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TradeMessageModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }

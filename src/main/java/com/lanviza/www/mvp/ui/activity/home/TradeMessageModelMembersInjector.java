@@ -6,7 +6,7 @@ public final class TradeMessageModelMembersInjector {
   /**
    * Plain field writes with no null checks; the factory supplies the values.
    */
-  public static void injectGson(TradeMessageModel tradeMessageModel, com.google.gson.e gson) {
+  public static void injectGson(TradeMessageModel tradeMessageModel, com.google.gson.Gson gson) {
     tradeMessageModel.gson = gson;
   }
 

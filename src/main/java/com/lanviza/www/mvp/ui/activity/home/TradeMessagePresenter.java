@@ -2,7 +2,7 @@ package com.lanviza.www.mvp.ui.activity.home;
 
 import android.app.Application;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.EventBusManager;
 import com.lanviza.arms.mvp.BasePresenter;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class TradeMessagePresenter extends BasePresenter<TradeMessageContract.TradeMessageContractModel, TradeMessageContract.TradeMessageContractView> {
     RxErrorHandler errorHandler;
     AppManager appManager;
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
     Application application;
 
     private int pageIndex = 1;

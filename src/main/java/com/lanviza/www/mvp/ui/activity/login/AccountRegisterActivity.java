@@ -26,7 +26,7 @@ import com.lanviza.arms.integration.EventBusManager;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
 import com.lanviza.www.R;
-import com.lanviza.www.app.LoginHelper;
+import com.lanviza.www.app.LoginSession;
 import com.lanviza.www.commonres.widget.ClearEditText;
 import com.lanviza.www.commonres.widget.FrontAndBackView;
 import com.lanviza.www.commonres.widget.InputTextHelper;
@@ -189,7 +189,7 @@ public class AccountRegisterActivity extends BaseActivity<AccountRegisterPresent
         // After success, login is broadcast, login state is saved, and the activity finishes with
         // RESULT_OK (-1).
         EventBusManager.getInstance().post(new EventBusEntity(1));
-        LoginHelper.saveLoginState(this, true);
+        LoginSession.setLoggedIn(this, true);
         setResult(-1,new Intent());
         finish();
     }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanviza.arms.base.BaseActivity;
 import com.lanviza.arms.base.LoadingDialog;
-import com.lanviza.arms.base.manager.AppManager;
+import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanviza.arms.base.BaseActivity;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.Preconditions;
 import com.lanviza.www.R;
@@ -69,7 +69,7 @@ public class FooterPrintActivity extends BaseActivity<FooterPrintPresenter> impl
 	@BindView(R.id.img_back)
 	ImageView imgBack;
 	@Inject
-	ImageLoader mImageLoader;//用于加载图片的管理类
+	ImageLoader2 mImageLoader;//用于加载图片的管理类
 
 	@Override
 	public int getLayoutId(@Nullable Bundle savedInstanceState) {

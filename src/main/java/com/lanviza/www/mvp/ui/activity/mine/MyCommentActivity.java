@@ -26,7 +26,7 @@ import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
 import com.lanviza.www.R;
 import com.lanviza.www.app.utils.ColorUtils;
-import com.lanviza.www.commonres.helper.RecyclerHelper;
+import com.lanviza.www.commonres.utils.RecyclerHelper;
 import com.lanviza.www.commonres.widget.CircleImageView;
 import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.di.component.mine.DaggerMyCommentComponent;

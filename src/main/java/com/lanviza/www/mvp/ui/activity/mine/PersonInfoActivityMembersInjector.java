@@ -1,6 +1,6 @@
 package com.lanviza.www.mvp.ui.activity.mine;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -11,7 +11,7 @@ public final class PersonInfoActivityMembersInjector {
     instance.rxPermissions = rxPermissions;
   }
 
-  public static void injectImageLoader(PersonInfoActivity instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(PersonInfoActivity instance, ImageLoader2 imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

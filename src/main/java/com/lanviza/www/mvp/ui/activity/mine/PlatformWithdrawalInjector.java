@@ -1,13 +1,13 @@
 package com.lanviza.www.mvp.ui.activity.mine;
 
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 
 public final class PlatformWithdrawalInjector {
   /**
    * Plain field assignment with no null check. The field must be visible from this package.
    */
   public static void injectImageLoader(PlatformWithdrawalActivity instance,
-      ImageLoader imageLoader) {
+      ImageLoader2 imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -22,7 +22,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.lanviza.arms.base.BaseActivity;
 import com.lanviza.arms.base.TabPagerAdapter;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
 import com.lanviza.www.R;
@@ -75,7 +75,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
     @BindView(R.id.viewpager)
     ViewPager viewpager;
     @Inject
-    ImageLoader imageLoader;
+    ImageLoader2 imageLoader;
 
     private List<String> titles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();

@@ -25,7 +25,7 @@ import com.lanviza.arms.utils.SpUtils;
 import com.lanviza.www.R;
 import com.lanviza.www.commonres.dialog.UpdateDialog;
 import com.lanviza.www.commonres.utils.CacheManager;
-import com.lanviza.www.commonsdk.rx.RxTransformers;
+import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.di.component.mine.DaggerSettingComponent;
 import com.lanviza.www.mvp.contract.mine.SettingContract;
 import com.lanviza.www.mvp.entity.UpdateEntity;

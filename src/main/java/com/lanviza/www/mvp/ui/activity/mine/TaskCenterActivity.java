@@ -29,7 +29,7 @@ import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.Preconditions;
 import com.lanviza.www.R;
 import com.lanviza.www.app.utils.ColorUtils;
-import com.lanviza.www.commonres.helper.RecyclerHelper;
+import com.lanviza.www.commonres.utils.RecyclerHelper;
 import com.lanviza.www.commonres.widget.LinearItemDecoration;
 import com.lanviza.www.di.component.mine.DaggerTaskCenterComponent;
 import com.lanviza.www.mvp.user.TaskContract;

@@ -19,7 +19,7 @@ import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
 import com.lanviza.www.R;
-import com.lanviza.www.commonres.utils.MoneyInputFilter;
+import com.lanviza.www.commonres.filter.MoneyInputFilter;
 import com.lanviza.www.commonres.widget.ClearEditText;
 import com.lanviza.www.commonres.widget.InputTextHelper;
 import com.lanviza.www.di.transaction.DaggerBarginComponent;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanviza.arms.base.BaseActivity;
-import com.lanviza.arms.base.FragmentListPagerAdapter;
+import com.lanviza.arms.base.TabPagerAdapter;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
@@ -60,7 +60,7 @@ public class MyTradeActivity extends BaseActivity<MyTradePresenter> implements T
 
     private void setupViewPager(List<Fragment> fragments, List<String> titles) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentListPagerAdapter mainViewPageAdapter = new FragmentListPagerAdapter(supportFragmentManager, fragments, titles);
+        TabPagerAdapter mainViewPageAdapter = new TabPagerAdapter(supportFragmentManager, fragments, titles);
         viewPager.setAdapter(mainViewPageAdapter);
         // Keeps every page in memory, so switching tabs does not recreate the fragments.
         viewPager.setOffscreenPageLimit(fragments.size());

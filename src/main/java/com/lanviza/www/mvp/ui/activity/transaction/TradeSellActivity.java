@@ -45,7 +45,7 @@ import com.lanviza.www.commonres.widget.imgpickerview.ImageShowPickerBean;
 import com.lanviza.www.commonres.widget.imgpickerview.ImageShowPickerListener;
 import com.lanviza.www.commonres.widget.imgpickerview.ImageShowPickerView;
 import com.lanviza.www.commonres.widget.imgpickerview.Loader;
-import com.lanviza.www.commonsdk.image.request.ImageRequestBuilder;
+import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.di.transaction.DaggerTradeSellComponent;
 import com.lanviza.www.mvp.entity.BargingEntity;
 import com.lanviza.www.mvp.entity.ChildreAccountEntity;

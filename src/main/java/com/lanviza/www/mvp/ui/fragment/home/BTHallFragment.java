@@ -94,7 +94,7 @@ public class BTHallFragment extends BaseFragment<BTHallPresenter> implements Gam
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position comes from the adapter click, so getItem returns the clicked game.
-                mPresenter.openGameDetail(gameAdapter.getItem(position).game_id, gameAdapter.getItem(position).game_category);
+                mPresenter.openGameDetail(((GameEntity) gameAdapter.getItem(position)).game_id, ((GameEntity) gameAdapter.getItem(position)).game_category);
             }
         });
     }

@@ -9,7 +9,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.lanviza.arms.base.BaseFragment;
-import com.lanviza.arms.base.BaseFragmentAdapter;
+import com.lanviza.arms.base.TabPagerAdapter;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.www.R;
 import com.lanviza.www.commonres.widget.GradientTabLayout;
@@ -61,7 +61,7 @@ public class BTOpenServiceFragment extends BaseFragment {
 
     private void setupPager(List<Fragment> fragments, List<String> titles) {
         android.support.v4.app.FragmentManager fm = getChildFragmentManager();
-        BaseFragmentAdapter myFragmentAdapter = new BaseFragmentAdapter(fm, fragments, titles);
+        TabPagerAdapter myFragmentAdapter = new TabPagerAdapter(fm, fragments, titles);
         viewPagerHome.setAdapter(myFragmentAdapter);
         //设置缓存view的个数
         viewPagerHome.setOffscreenPageLimit(fragments.size());

@@ -47,6 +47,18 @@ public class DiscountHallFragment extends BaseFragment<DiscountHallPresenter> im
     private String hallParam;
     private String filterId;
 
+    /**
+     * Same argument as BTHallFragment.newInstance: the category under "parma".
+     */
+    public static DiscountHallFragment newInstance(String category) {
+        DiscountHallFragment fragment = new DiscountHallFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("parma", category);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+
     @Override
     public void launchActivity(@NonNull Intent intent) {
         LogUtils.log(intent);
@@ -73,7 +85,7 @@ public class DiscountHallFragment extends BaseFragment<DiscountHallPresenter> im
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        presenter.openGameDetail(this.adapter.getItem(position).game_id,this.adapter.getItem(position).game_category);
+        presenter.openGameDetail(((GameEntity) this.adapter.getItem(position)).game_id,((GameEntity) this.adapter.getItem(position)).game_category);
     }
 
     private void onRefresh(i layout) {

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanviza.arms.base.BaseFragment;
 import com.lanviza.arms.base.LoadingDialog;
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.arms.http.imageloader.ImageLoader;
+import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
 import com.lanviza.www.R;
@@ -74,8 +74,22 @@ public class DiscountHomeFragment extends BaseFragment<DiscountHomePresenter> im
      * Never set here, so loadData always asks for the game page with false.
      */
     private boolean refreshFlag;
-    ImageLoader imageLoader; // 图片加载接口
+    ImageLoader2 imageLoader; // 图片加载接口
     LoadingDialog loadingDialog;
+
+    /**
+     * Same arguments as BTHomeFragment.newInstance: the category under "parma", its title under
+     * "title".
+     */
+    public static DiscountHomeFragment newInstance(String category, String value) {
+        DiscountHomeFragment fragment = new DiscountHomeFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("parma", category);
+        bundle.putString("title", value);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     public void launchActivity(@NonNull Intent intent) {
         LogUtils.log(intent);
@@ -113,7 +127,7 @@ public class DiscountHomeFragment extends BaseFragment<DiscountHomePresenter> im
     }
 
     private void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
-        presenter.openGameDetail(listAdapter.getItem(position).game_id,listAdapter.getItem(position).game_category);
+        presenter.openGameDetail(((GameEntity) listAdapter.getItem(position)).game_id,((GameEntity) listAdapter.getItem(position)).game_category);
     }
 
     /**
@@ -124,7 +138,7 @@ public class DiscountHomeFragment extends BaseFragment<DiscountHomePresenter> im
     }
 
     private void onGridItemClick(BaseQuickAdapter adapter, View view, int position) {
-        presenter.openGameDetail(gridAdapter.getItem(position).game_id,gridAdapter.getItem(position).game_category);
+        presenter.openGameDetail(((GameEntity) gridAdapter.getItem(position)).game_id,((GameEntity) gridAdapter.getItem(position)).game_category);
     }
 
     @Override

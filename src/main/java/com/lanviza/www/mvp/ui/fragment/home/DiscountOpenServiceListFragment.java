@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Paged list of service strings; refresh and load-more both go through the presenter, which
- * answers via showServices().
+ * answers via showStrings().
  */
 public class DiscountOpenServiceListFragment extends BaseFragment<DiscountOpenServiceListPresenter> implements StringListContract.StringListView {
     @BindView(R.id.main_recyclerview)
@@ -121,7 +121,7 @@ public class DiscountOpenServiceListFragment extends BaseFragment<DiscountOpenSe
     }
 
     @Override
-    public void showServices(List<String> datas, boolean isRefresh) {
+    public void showStrings(List<String> datas, boolean isRefresh) {
         // isRefresh picks replace versus append; the helper also gets refreshLayout so it can end
         // its refresh state.
         RecyclerHelper.getInstance().bindData(refreshLayout, adapter, datas, isRefresh);

@@ -215,7 +215,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Message
         for (int i = 0; i < categories.size(); i++) {
             CategoryBean bean = categories.get(i);
             mTabEntities.add(bean.title);
-            mFragments.add(BTHomeFragment.newInstance(bean.game_category_id,bean.title));
+            // game_category 2 is a discount category, shown by the discount page; others by the BT page.
+            mFragments.add(bean.game_category == 2 ? DiscountHomeFragment.newInstance(bean.game_category_id,bean.title) : BTHomeFragment.newInstance(bean.game_category_id,bean.title));
             // If several categories have is_action 1, the last one wins; with none, tab 0 is
             // shown.
             if(bean.is_action==1){

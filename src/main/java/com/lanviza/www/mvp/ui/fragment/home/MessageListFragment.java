@@ -99,8 +99,8 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter>
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMessageListComponent.builder()
-                .initialize(appComponent)
-                .injectFragment(this)
+                .appComponent(appComponent)
+                .messageListRepository(this)
                 .build()
                 .inject(this);
     }

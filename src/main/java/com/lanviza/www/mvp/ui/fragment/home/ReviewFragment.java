@@ -139,8 +139,8 @@ public class ReviewFragment extends BaseFragment<ReviewPresenter>
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ReviewComponent.newBuilder()
-                .initialize(appComponent)
-                .injectFragment(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -268,8 +268,8 @@ public class WelfareFragment extends BaseFragment<WelfarePresenter> implements W
      */
     private void onLikeClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
-        intent.putExtra("game_id", likeAdapter.getItem(position).game_id);
-        intent.putExtra("category_type", likeAdapter.getItem(position).game_category);
+        intent.putExtra("game_id", ((WealFareEntity.GameLikeBean) likeAdapter.getItem(position)).game_id);
+        intent.putExtra("category_type", ((WealFareEntity.GameLikeBean) likeAdapter.getItem(position)).game_category);
         intent.setClass(mContext, GameDetailActivity.class);
         startActivity(intent);
     }

@@ -40,7 +40,7 @@ import com.lanviza.www.commonres.dialog.CommonDialog;
 import com.lanviza.www.commonres.widget.BadgeView;
 import com.lanviza.www.commonres.widget.CircleImageView;
 import com.lanviza.www.commonres.widget.LinearItemDecoration;
-import com.lanviza.www.commonsdk.imageengine.config.ImageRequestBuilder;
+import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.di.component.mine.DaggerMineComponent;
 import com.lanviza.www.mvp.entity.EventBusEntity;
 import com.lanviza.www.mvp.entity.MineEntity;
@@ -272,7 +272,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         DaggerMineComponent
                 .builder()
                 .appComponent(appComponent)
-                .mineView(this)
+                .view(this)
                 .build().inject(this);
     }
 

@@ -59,7 +59,7 @@ public class MyGameListFragment extends BaseFragment<MyGameListPresenter> implem
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMyGameListComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -84,7 +84,7 @@ public class MyGameListFragment extends BaseFragment<MyGameListPresenter> implem
      * answer arrives in showMyGameList.
      */
     private void onRefreshRequested(RefreshLayout refreshlayout) {
-        mPresenter.getMyGameList();
+        mPresenter.loadDownloadedGames();
     }
     /**
      * Passes the game id and its category to the detail screen under the keys "game_id" and

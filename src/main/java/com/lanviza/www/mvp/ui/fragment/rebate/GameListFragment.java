@@ -117,8 +117,8 @@ public class GameListFragment extends BaseFragment<GameListPresenter> implements
         // the refresh and load-more handlers use.
         DaggerGameListComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -11,7 +11,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.lanviza.arms.base.BaseFragment;
-import com.lanviza.arms.base.ViewPagerAdapter;
+import com.lanviza.arms.base.TabPagerAdapter;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
@@ -41,7 +41,7 @@ public class RebateChildFragment extends BaseFragment<RebateChildPresenter> impl
      */
     private void setupPager(List<Fragment> fragments, List<String> titles) {
         FragmentManager fragmentManager = getChildFragmentManager();
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(fragmentManager, fragments, titles);
+        TabPagerAdapter viewPagerAdapter = new TabPagerAdapter(fragmentManager, fragments, titles);
         this.viewPagerHome.setAdapter(viewPagerAdapter);
         this.viewPagerHome.setOffscreenPageLimit(fragments.size());
         this.tabLayout.setViewPager(viewPagerHome);
@@ -70,8 +70,8 @@ public class RebateChildFragment extends BaseFragment<RebateChildPresenter> impl
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerRebateChildComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -15,7 +15,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanviza.arms.base.BaseFragment;
-import com.lanviza.arms.base.ViewPagerAdapter;
+import com.lanviza.arms.base.TabPagerAdapter;
 import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.LogUtils;
@@ -64,8 +64,8 @@ public class RebateFragment extends BaseFragment<RebatePresenter> implements Bla
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerRebateComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -120,7 +120,7 @@ public class RebateFragment extends BaseFragment<RebatePresenter> implements Bla
      */
     private void setupViewPager(List<Fragment> fragments, String[] titles) {
         FragmentManager fragmentManager = getChildFragmentManager();
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(fragmentManager, fragments, Arrays.asList(titles));
+        TabPagerAdapter viewPagerAdapter = new TabPagerAdapter(fragmentManager, fragments, Arrays.asList(titles));
         this.viewPagerOpenService.setAdapter(viewPagerAdapter);
         this.viewPagerOpenService.setOffscreenPageLimit(fragments.size());
         this.tabLayout.setTabData(titles);

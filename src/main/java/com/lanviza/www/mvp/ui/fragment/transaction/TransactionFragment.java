@@ -134,7 +134,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter>
 	public void setupComponent(@NonNull AppComponent appComponent) {
 		DaggerTransactionComponent.builder()
 				.appComponent(appComponent)
-				.transactionModule(this)
+				.view(this)
 				.build().inject(this);
 	}
 

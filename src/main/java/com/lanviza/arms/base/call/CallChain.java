@@ -1,0 +1,30 @@
+package com.lanviza.arms.base.call;
+
+import com.lanviza.arms.base.action.ActionChain;
+import com.lanviza.arms.base.login.LoginHandler;
+
+/**
+ * {@link ActionChain} under the names TransactionFragment uses: the action runs only when the
+ * login check passes, otherwise the login screen opens.
+ */
+public final class CallChain {
+    private final ActionChain chain = ActionChain.getInstance();
+
+    public static CallChain getInstance() {
+        return new CallChain();
+    }
+
+    public CallChain setAction(Action action) {
+        chain.run(action);
+        return this;
+    }
+
+    public CallChain addValidator(LoginHandler check) {
+        chain.check(check);
+        return this;
+    }
+
+    public void start() {
+        chain.start();
+    }
+}

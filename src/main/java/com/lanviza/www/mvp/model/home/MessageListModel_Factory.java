@@ -1,0 +1,38 @@
+package com.lanviza.www.mvp.model.home;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.lanviza.arms.manager.AppManager2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MessageListModel: the AppManager2 goes through the constructor, then gson and application are
+ * set as fields.
+ */
+public final class MessageListModel_Factory implements Factory<MessageListModel> {
+    private final Provider<AppManager2> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public MessageListModel_Factory(Provider<AppManager2> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public MessageListModel get() {
+        MessageListModel instance = new MessageListModel(repositoryManagerProvider.get());
+        instance.gson = gsonProvider.get();
+        instance.application = applicationProvider.get();
+        return instance;
+    }
+
+    public static MessageListModel_Factory create(Provider<AppManager2> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new MessageListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

@@ -1,0 +1,50 @@
+package com.lanviza.www.home;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.lanviza.www.AppTestRunner;
+import com.lanviza.www.R;
+import com.lanviza.www.Screens;
+import com.lanviza.www.app.db.dao.CategoryDao;
+import com.lanviza.www.mvp.ui.activity.home.GameHallActivity;
+import com.lanviza.www.mvp.ui.fragment.home.BTHallFragment;
+import com.lanviza.www.mvp.ui.fragment.home.DiscountHallFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static com.lanviza.www.home.HomeTabTest.names;
+import static com.lanviza.www.home.HomeTabTest.tapRow;
+import static com.lanviza.www.home.HomeTabTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J10-J11: the game hall lists each category's games; a filter tag narrows the list on the server. */
+@RunWith(AppTestRunner.class)
+public class GameHallTest {
+
+    @Test
+    public void hallPagesListTheCategoryAndAFilterTagNarrowsIt() throws Exception {
+        new CategoryDao().deleteAllCategories();
+        GameHallActivity hall = Screens.start(new Intent(RuntimeEnvironment.getApplication(), GameHallActivity.class));
+        Screens.await("the category pages", () -> hall.getSupportFragmentManager().getFragments().size() == 3);
+        List<Fragment> pages = hall.getSupportFragmentManager().getFragments();
+        assertTrue(pages.get(0) instanceof BTHallFragment);
+        assertTrue(pages.get(1) instanceof DiscountHallFragment);
+        View bt = pages.get(0).getView(), discount = pages.get(1).getView();
+        Screens.await("the lists", () -> withText(bt, "角色扮演") != null
+                && names(bt.findViewById(R.id.main_recyclerview)).equals("仙侠奇缘 三国战纪")
+                && names(discount.findViewById(R.id.main_recyclerview)).equals("梦幻西游记 超神学院"));
+
+        tapRow(bt, "角色扮演");
+        Screens.await("the filtered list", () -> names(bt.findViewById(R.id.main_recyclerview)).equals("仙侠奇缘"));
+        tapRow(bt, "最新");
+        Screens.await("the newest first", () -> names(bt.findViewById(R.id.main_recyclerview)).equals("三国战纪 仙侠奇缘"));
+        assertEquals("梦幻西游记 超神学院", names(discount.findViewById(R.id.main_recyclerview)));
+    }
+}
