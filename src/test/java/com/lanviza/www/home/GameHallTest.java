@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static com.lanviza.www.home.HomeTabTest.names;
+import static com.lanviza.www.home.HomeTabTest.pages;
 import static com.lanviza.www.home.HomeTabTest.tapRow;
 import static com.lanviza.www.home.HomeTabTest.withText;
 import static org.junit.Assert.assertEquals;
@@ -32,8 +33,8 @@ public class GameHallTest {
     public void hallPagesListTheCategoryAndAFilterTagNarrowsIt() throws Exception {
         new CategoryDao().deleteAllCategories();
         GameHallActivity hall = Screens.start(new Intent(RuntimeEnvironment.getApplication(), GameHallActivity.class));
-        Screens.await("the category pages", () -> hall.getSupportFragmentManager().getFragments().size() == 3);
-        List<Fragment> pages = hall.getSupportFragmentManager().getFragments();
+        Screens.await("the category pages", () -> pages(hall.findViewById(R.id.view_pager_hall)).size() == 3);
+        List<Fragment> pages = pages(hall.findViewById(R.id.view_pager_hall));
         assertTrue(pages.get(0) instanceof BTHallFragment);
         assertTrue(pages.get(1) instanceof DiscountHallFragment);
         View bt = pages.get(0).getView(), discount = pages.get(1).getView();

@@ -2,6 +2,10 @@ package com.lanviza.www.home;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,17 +73,29 @@ public class HomeTabTest {
         view.performClick();
     }
 
+    /** The pages of a pager, as its adapter holds them (once the pager has made them). */
+    static List<Fragment> pages(ViewPager pager) {
+        List<Fragment> pages = new ArrayList<>();
+        PagerAdapter adapter = pager.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Fragment page = adapter instanceof FragmentPagerAdapter ? ((FragmentPagerAdapter) adapter).getItem(i)
+                    : ((FragmentStatePagerAdapter) adapter).getItem(i);
+            if (page.getView() == null) {
+                return new ArrayList<>();
+            }
+            pages.add(page);
+        }
+        return pages;
+    }
+
     @Test
     public void categoriesBecomePagesByTypeAndTheShortcutsOpenTheirScreens() throws Exception {
         new CategoryDao().deleteAllCategories();
         MainActivity main = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        List<Fragment> pages = new ArrayList<>();
-        Screens.await("the category pages", () -> {
-            pages.clear();
-            pages.addAll(home.getChildFragmentManager().getFragments());
-            return pages.size() == 3 && pages.get(2).getView() != null;
-        });
+        Screens.await("the category pages", () -> home.getView() != null
+                && pages(home.getView().findViewById(R.id.view_pager_home)).size() == 3);
+        List<Fragment> pages = pages(home.getView().findViewById(R.id.view_pager_home));
         // none were stored: the server's are shown and stored; category 2 is the discount one
         assertEquals(3, new CategoryDao().getCategories().size());
         assertTrue(pages.get(0) instanceof BTHomeFragment);

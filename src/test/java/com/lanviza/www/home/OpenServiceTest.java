@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static com.lanviza.www.home.HomeTabTest.pages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,14 +55,15 @@ public class OpenServiceTest {
         storeCategory("2", 2, "折扣游戏");
         OpenServiceActivity open = Screens.start(new Intent(RuntimeEnvironment.getApplication(), OpenServiceActivity.class)
                 .putExtra("position", 1));
-        Screens.await("the category pages", () -> open.getSupportFragmentManager().getFragments().size() == 2);
-        List<Fragment> pages = open.getSupportFragmentManager().getFragments();
+        Screens.await("the category pages", () -> pages(open.findViewById(R.id.view_pager_open_service)).size() == 2);
+        List<Fragment> pages = pages(open.findViewById(R.id.view_pager_open_service));
         assertTrue(pages.get(0) instanceof BTOpenServiceFragment);
         assertTrue(pages.get(1) instanceof DiscountOpenServiceFragment);
         assertEquals(1, ((ViewPager) open.findViewById(R.id.view_pager_open_service)).getCurrentItem());
 
-        Screens.await("the three day lists", () -> pages.get(0).getChildFragmentManager().getFragments().size() == 3);
-        List<Fragment> days = pages.get(0).getChildFragmentManager().getFragments();
+        View bt = pages.get(0).getView();
+        Screens.await("the three day lists", () -> pages(bt.findViewById(R.id.view_pager_home)).size() == 3);
+        List<Fragment> days = pages(bt.findViewById(R.id.view_pager_home));
         Screens.await("the servers", () -> !services(days.get(0)).isEmpty() && !services(days.get(1)).isEmpty()
                 && !services(days.get(2)).isEmpty());
         assertEquals("凌霄殿", services(days.get(0)));

@@ -34,7 +34,7 @@ public class LoginTest {
     private static void submit(LoginActivity login, String account, String password) {
         ((EditText) login.findViewById(R.id.username)).setText(account);
         ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        Screens.click(login, R.id.btn_login);
     }
 
     @Test

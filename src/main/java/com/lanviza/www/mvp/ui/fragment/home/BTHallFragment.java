@@ -58,6 +58,10 @@ public class BTHallFragment extends BaseFragment<BTHallPresenter> implements Gam
     private List<GameEntity> games = new ArrayList<> ();
     private String categoryId;
     private String filterId;
+    /**
+     * Filters that arrived before this page made its views; initViews shows them.
+     */
+    private List<FilterEntity> pendingFilters;
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
@@ -82,6 +86,9 @@ public class BTHallFragment extends BaseFragment<BTHallPresenter> implements Gam
         gameAdapter = new GameHallBtAdapter(games, mContext);
         mainRecyclerview.setAdapter(gameAdapter);
         initListeners();
+        if (pendingFilters != null) {
+            showFilters(pendingFilters);
+        }
     }
 
     private void initListeners() {
@@ -130,6 +137,10 @@ public class BTHallFragment extends BaseFragment<BTHallPresenter> implements Gam
      * null or empty list, filterId keeps its old value.
      */
     public void showFilters(List<FilterEntity> zones) {
+        if (tagAdapter == null) {
+            pendingFilters = zones;
+            return;
+        }
         if(zones != null && zones.size() > 0) {
             zones.get(0).checked = true;
         }
