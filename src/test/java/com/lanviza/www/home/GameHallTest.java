@@ -22,6 +22,7 @@ import static com.lanviza.www.home.HomeTabTest.names;
 import static com.lanviza.www.home.HomeTabTest.pages;
 import static com.lanviza.www.home.HomeTabTest.tapRow;
 import static com.lanviza.www.home.HomeTabTest.withText;
+import static com.lanviza.www.home.OpenServiceTest.storeCategory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,11 @@ public class GameHallTest {
 
     @Test
     public void hallPagesListTheCategoryAndAFilterTagNarrowsIt() throws Exception {
+        // the categories as the splash stored them
         new CategoryDao().deleteAllCategories();
+        storeCategory("1", 1, "BT游戏");
+        storeCategory("2", 2, "折扣游戏");
+        storeCategory("3", 1, "GM游戏");
         GameHallActivity hall = Screens.start(new Intent(RuntimeEnvironment.getApplication(), GameHallActivity.class));
         Screens.await("the category pages", () -> pages(hall.findViewById(R.id.view_pager_hall)).size() == 3);
         List<Fragment> pages = pages(hall.findViewById(R.id.view_pager_hall));

@@ -8,7 +8,7 @@ import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
-import com.lanviza.www.mvp.contract.home.GameVoucherContract;
+import com.lanviza.www.mvp.contract.feature.VoucherContract;
 import com.lanviza.www.mvp.model.home.GameVoucherModel;
 import com.lanviza.www.mvp.model.home.GameVoucherModelFactory;
 import com.lanviza.www.mvp.presenter.home.GameVoucherPresenter;
@@ -30,7 +30,7 @@ public final class DaggerGameVoucherComponent implements GameVoucherComponent {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<GameVoucherModel> gameVoucherModelProvider;
-    private Provider<GameVoucherContract.VoucherView> viewProvider;
+    private Provider<VoucherContract.VoucherView> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private CacheFactoryProvider cacheFactoryProvider;
@@ -99,7 +99,7 @@ public final class DaggerGameVoucherComponent implements GameVoucherComponent {
 
     private static final class Builder implements GameVoucherComponent.Builder {
         private AppComponent appComponent;
-        private GameVoucherContract.VoucherView view;
+        private VoucherContract.VoucherView view;
         Builder() {
         }
 
@@ -111,7 +111,7 @@ public final class DaggerGameVoucherComponent implements GameVoucherComponent {
                 if (this.view != null) {
                     return new DaggerGameVoucherComponent(this);
                 }
-                throw new IllegalStateException(GameVoucherContract.VoucherView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(VoucherContract.VoucherView.class.getCanonicalName() + " must be set");
             }
             throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
@@ -121,7 +121,7 @@ public final class DaggerGameVoucherComponent implements GameVoucherComponent {
             this.appComponent = Preconditions.checkNotNull(builder);
             return this;
         }
-        public Builder setView(GameVoucherContract.VoucherView builder) {
+        public Builder setView(VoucherContract.VoucherView builder) {
             this.view = Preconditions.checkNotNull(builder);
             return this;
         }
@@ -132,7 +132,7 @@ public final class DaggerGameVoucherComponent implements GameVoucherComponent {
         }
 
         @Override
-        public GameVoucherComponent.Builder view(GameVoucherContract.VoucherView builder) {
+        public GameVoucherComponent.Builder view(VoucherContract.VoucherView builder) {
             return setView(builder);
         }
     }

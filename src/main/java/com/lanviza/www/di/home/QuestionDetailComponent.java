@@ -72,7 +72,7 @@ public final class QuestionDetailComponent implements QuestionDetailComponent2 {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Also memoized: repeated inject calls on this component hand over the same presenter, even to
     // a second activity instance.
-    this.presenterProvider = DoubleCheck.provider(QuestionDetailPresenterFactory.create(questionDetailModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(QuestionDetailPresenterFactory.create((Provider) questionDetailModelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // Kept only for injectActivity, which reads the image loader straight from the app component
     // instead of through imageLoaderProvider.
     this.appComponent = builder.appComponent;

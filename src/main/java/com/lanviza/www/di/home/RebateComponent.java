@@ -8,9 +8,9 @@ import com.lanviza.arms.di.component.AppComponent;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.www.mvp.contract.feature.BlankContract;
-import com.lanviza.www.mvp.model.home.RebateModel;
-import com.lanviza.www.mvp.model.home.RebateModelFactory;
+import com.lanviza.www.mvp.contract.BlankContract;
+import com.lanviza.www.mvp.model.rebate.RebateModel;
+import com.lanviza.www.mvp.model.rebate.RebateModelFactory;
 import com.lanviza.www.mvp.presenter.home.RebatePresenter;
 import com.lanviza.www.mvp.presenter.home.RebatePresenterFactory;
 import com.lanviza.www.mvp.ui.activity.home.RebateActivity;
@@ -69,7 +69,7 @@ public final class RebateComponent implements RebateComponent2 {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Also memoized, so injecting twice through this component reuses one presenter rather than
     // creating a second.
-    this.presenterProvider = DoubleCheck.provider(RebatePresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(RebatePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   private RebateActivity injectActivity(RebateActivity instance) {

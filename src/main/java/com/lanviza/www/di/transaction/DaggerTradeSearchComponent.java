@@ -9,7 +9,7 @@ import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
 import com.lanviza.arms.manager.AppManager2;
-import com.lanviza.www.mvp.contract.transaction.TradeSearchContract;
+import com.lanviza.www.mvp.trade.FootprintContract;
 import com.lanviza.www.mvp.model.transaction.TradeSearchModel;
 import com.lanviza.www.mvp.model.transaction.TradeSearchModelFactory;
 import com.lanviza.www.mvp.presenter.transaction.TradeSearchPresenter;
@@ -35,7 +35,7 @@ public final class DaggerTradeSearchComponent implements TradeSearchComponent {
 
   private Provider<TradeSearchModel> tradeSearchModelProvider;
 
-  private Provider<TradeSearchContract.View> tradeSearchViewProvider;
+  private Provider<FootprintContract.FootprintView> tradeSearchViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -82,7 +82,7 @@ public final class DaggerTradeSearchComponent implements TradeSearchComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             TradeSearchPresenterFactory.create(
-                tradeSearchModelProvider,
+                (Provider) tradeSearchModelProvider,
                 tradeSearchViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -110,7 +110,7 @@ public final class DaggerTradeSearchComponent implements TradeSearchComponent {
   private static final class Builder implements TradeSearchComponent.Builder {
     private AppComponent appComponent;
 
-    private TradeSearchContract.View view;
+    private FootprintContract.FootprintView view;
 
     private Builder() {}
 
@@ -123,7 +123,7 @@ public final class DaggerTradeSearchComponent implements TradeSearchComponent {
     }
 
     @Override
-    public Builder view(TradeSearchContract.View view) {
+    public Builder view(FootprintContract.FootprintView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -138,7 +138,7 @@ public final class DaggerTradeSearchComponent implements TradeSearchComponent {
       }
       if (view == null) {
         throw new IllegalStateException(
-            TradeSearchContract.View.class.getCanonicalName() + " must be set");
+            FootprintContract.FootprintView.class.getCanonicalName() + " must be set");
       }
       return new DaggerTradeSearchComponent(this);
     }

@@ -1,7 +1,7 @@
 package com.lanviza.www.di.transaction;
 
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.www.mvp.contract.transaction.TradeSearchContract;
+import com.lanviza.www.mvp.trade.FootprintContract;
 import com.lanviza.www.mvp.ui.activity.transaction.TradeSearchActivity;
 
 /**
@@ -13,6 +13,6 @@ public interface TradeSearchComponent {
     interface Builder {
         TradeSearchComponent build();
         Builder appComponent(AppComponent appComponent);
-        Builder view(TradeSearchContract.View view);
+        Builder view(FootprintContract.FootprintView view);
     }
 }

@@ -20,7 +20,7 @@ public interface AvatarContract {
      * The permission object and host activity are handed over so that work outside the view can
      * request permissions and start activities.
      */
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * 获取权限管理对象
          *

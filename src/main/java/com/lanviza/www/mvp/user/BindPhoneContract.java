@@ -13,7 +13,7 @@ public interface BindPhoneContract {
     /**
      * This view adds nothing to IView.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
     }
 

@@ -11,9 +11,10 @@ import io.reactivex.Observable;
  */
 public interface CodeContract {
     /**
-     * This view adds nothing to IView.
+     * onSuccess is called when the server accepts the request (code 1).
      */
-    interface View extends IView {
+    interface View2 extends IView {
+        void onSuccess();
     }
 
     /**

@@ -11,9 +11,10 @@ import io.reactivex.Observable;
  */
 public interface FeedbackContract {
     /**
-     * This view adds nothing to IView.
+     * Told when the change was accepted (code 1).
      */
-    interface View extends IView {
+    interface View2 extends IView {
+        void onSuccess();
     }
 
     /**

@@ -11,19 +11,21 @@ import io.reactivex.Observable;
  */
 public interface FollowContract {
     /**
-     * The show and hide calls are meant to run as a pair around a follow request.
+     * Told when a code was sent (bind or untying SMS) and when the phone change was accepted.
      */
     interface View extends IView {
 
         /**
-         * 显示关注按钮dialog
+         * 绑定验证码已发送，开始倒计时
          */
-        void showFollowLoading();
+        void startSendCodeCountDown();
 
         /**
-         * 隐藏加载dialog
+         * 解绑验证码已发送，开始倒计时
          */
-        void hideFollowLoading();
+        void startUnbindCountDown();
+
+        void onBindSuccess();
     }
 
     /**

@@ -15,7 +15,7 @@ public interface FooterPrintContract {
     /**
      * Unlike the list contracts, this one passes a wrapper entity, not a List.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 显示足迹列表

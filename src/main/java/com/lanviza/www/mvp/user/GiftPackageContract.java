@@ -16,7 +16,7 @@ public interface GiftPackageContract {
     /**
      * isRefresh tells a refresh apart from loading the next page of packages.
      */
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * 显示礼包内容
          *

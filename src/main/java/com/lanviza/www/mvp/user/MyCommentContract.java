@@ -14,7 +14,7 @@ public interface MyCommentContract {
     /**
      * isRefresh tells a refresh apart from loading the next page of comments.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 显示我的评论

@@ -14,7 +14,7 @@ public interface NicknameContract {
     /**
      * This view adds nothing to IView.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
     }
 

@@ -11,9 +11,10 @@ import io.reactivex.Observable;
  */
 public interface PasswordContract {
     /**
-     * This view adds nothing to IView, so the page gets only the base view callbacks.
+     * Told when the binding was accepted (code 1).
      */
-    interface View extends IView {
+    interface View2 extends IView {
+        void onBindSuccess();
     }
 
     /**

@@ -16,7 +16,7 @@ public interface RechargeContract {
      * hideRechargeLoading has no matching show call here; it is the only way this contract ends
      * the loading state.
      */
-    interface View extends IView {
+    interface View2 extends IView {
         void hideRechargeLoading();
 
         /**

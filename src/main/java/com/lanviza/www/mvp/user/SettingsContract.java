@@ -10,7 +10,7 @@ public interface SettingsContract {
     /**
      * This view adds nothing to IView.
      */
-    interface View extends IView {
+    interface View2 extends IView {
     }
 
     /**

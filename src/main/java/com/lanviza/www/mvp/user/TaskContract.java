@@ -16,7 +16,7 @@ public interface TaskContract {
     /**
      * Categories and children load separately, each paging on its own isRefresh flag.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 显示任务列表

@@ -14,7 +14,7 @@ public interface UpdateContract {
     /**
      * showUpdate receives whatever the server reports for the version that was sent.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 显示更新内容

@@ -14,7 +14,7 @@ public interface UserAgentContract {
     /**
      * The user agreement content is delivered whole through showUserAgent.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 显示用户协议内容

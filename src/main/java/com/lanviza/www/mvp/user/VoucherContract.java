@@ -17,7 +17,7 @@ public interface VoucherContract {
     /**
      * isRefresh tells a refresh apart from loading the next page.
      */
-    interface View extends IView {
+    interface View2 extends IView {
 
         /**
          * 显示代金券

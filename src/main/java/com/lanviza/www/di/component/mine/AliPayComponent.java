@@ -5,7 +5,7 @@ import com.lanviza.www.mvp.ui.activity.mine.AliPayActivity;
 import com.lanviza.www.mvp.user.PasswordContract;
 
 /**
- * Injector for AliPayActivity; the builder takes a PasswordContract.View2 as its module.
+ * Injector for AliPayActivity; the builder takes a PasswordContract.View2 as its view.
  */
 public interface AliPayComponent {
 
@@ -14,10 +14,10 @@ public interface AliPayComponent {
 
     interface Builder {
         /**
-         * Both appComponent and module are meant to be supplied before build is called.
+         * Both appComponent and view are meant to be supplied before build is called.
          */
         Builder appComponent(AppComponent appComponent);
-        Builder module(PasswordContract.View2 modules);
+        Builder view(PasswordContract.View2 view);
         AliPayComponent build();
     }
 }

@@ -5,17 +5,17 @@ import com.lanviza.www.mvp.ui.fragment.mine.AnswerFragment;
 import com.lanviza.www.mvp.user.AnswerContract;
 
 /**
- * Injector for AnswerFragment; its builder's module is an AnswerContract.View2.
+ * Injector for AnswerFragment; its builder's view is an AnswerContract.View.
  */
 public interface AnswerComponent {
 
     void inject(AnswerFragment answerFragment);
     /**
-     * Set appComponent and module before calling build.
+     * Set appComponent and view before calling build.
      */
     interface Builder{
         Builder appComponent(AppComponent appComponent);
-        Builder module(AnswerContract.View2 module);
+        Builder view(AnswerContract.View view);
         AnswerComponent build();
     }
 }

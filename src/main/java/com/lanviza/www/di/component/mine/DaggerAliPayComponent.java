@@ -35,7 +35,7 @@ public final class DaggerAliPayComponent implements AliPayComponent {
 
   private Provider<AliPayModel> aliPayModelProvider;
 
-  private Provider<PasswordContract.View> viewProvider;
+  private Provider<PasswordContract.View2> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -79,7 +79,7 @@ public final class DaggerAliPayComponent implements AliPayComponent {
     this.aliPayPresenterProvider =
         DoubleCheck.provider(
             AliPayPresenterFactory.create(
-                aliPayModelProvider,
+                (Provider) aliPayModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -101,12 +101,12 @@ public final class DaggerAliPayComponent implements AliPayComponent {
   }
 
   private static final class Builder implements AliPayComponent.Builder {
-    private PasswordContract.View view;
+    private PasswordContract.View2 view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(PasswordContract.View view) {
+    public Builder view(PasswordContract.View2 view) {
       // Rejects null immediately, so a null view fails here rather than at build.
       this.view = Preconditions.checkNotNull(view);
       return this;
@@ -126,7 +126,7 @@ public final class DaggerAliPayComponent implements AliPayComponent {
             AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(PasswordContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PasswordContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerAliPayComponent(this);
     }

@@ -75,7 +75,7 @@ public final class DaggerAnswerComponent implements AnswerComponent {
     this.answerPresenterProvider =
         DoubleCheck.provider(
             AnswerPresenter_Factory.create(
-                answerModelProvider,
+                (Provider) answerModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

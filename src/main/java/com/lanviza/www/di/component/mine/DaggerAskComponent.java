@@ -74,7 +74,7 @@ public final class DaggerAskComponent implements AskComponent {
     this.askPresenterProvider =
         DoubleCheck.provider(
             AskPresenter_Factory.create(
-                askModelProvider,
+                (Provider) askModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

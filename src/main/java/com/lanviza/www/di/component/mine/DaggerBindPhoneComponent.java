@@ -75,7 +75,7 @@ public final class DaggerBindPhoneComponent implements BindPhoneComponent {
     this.bindPhonePresenterProvider =
         DoubleCheck.provider(
             BindPhonePresenter_Factory.create(
-                bindPhoneModelProvider,
+                (Provider) bindPhoneModelProvider,
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,

@@ -12,7 +12,7 @@ import com.lanviza.www.mvp.user.VoucherContract;
 import com.lanviza.www.mvp.model.mine.GiftVoucherModel;
 import com.lanviza.www.mvp.model.mine.GiftVoucherModelFactory;
 import com.lanviza.www.mvp.presenter.mine.GiftVoucherPresenter;
-import com.lanviza.www.mvp.presenter.mine.GiftVoucherPresenterFactory;
+import com.lanviza.www.mvp.presenter.mine.GiftPackagePresenterFactory;
 import com.lanviza.www.mvp.ui.fragment.mine.GiftVoucherFragment;
 
 import javax.inject.Provider;
@@ -78,7 +78,7 @@ public final class DaggerGiftVoucherComponent implements GiftVoucherComponent {
     // The presenter is cached too, so fragments injected through one component share it and its
     // single view.
     this.giftVoucherPresenterProvider =
-        DoubleCheck.provider(GiftVoucherPresenterFactory.create(
+        DoubleCheck.provider(GiftPackagePresenterFactory.create(
             (Provider) giftVoucherModelProvider,
                 giftVoucherViewProvider,
                 rxErrorHandlerProvider,
@@ -122,7 +122,7 @@ public final class DaggerGiftVoucherComponent implements GiftVoucherComponent {
     }
 
     @Override
-    public Builder appComponent8(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

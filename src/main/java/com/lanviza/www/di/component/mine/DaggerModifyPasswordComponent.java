@@ -93,7 +93,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
     this.presenterProvider =
         DoubleCheck.provider(
             ModifyPasswordPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

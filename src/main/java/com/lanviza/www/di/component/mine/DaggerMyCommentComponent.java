@@ -95,7 +95,7 @@ public final class DaggerMyCommentComponent implements MyCommentComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             MyCommentPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -97,7 +97,7 @@ public final class DaggerPersonInfoComponent implements PersonInfoComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             PersonInfoPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -9,13 +9,13 @@ import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.www.mvp.contract.mine.PlatformWithdrawalContract;
+import com.lanviza.www.mvp.user.RechargeContract;
 import com.lanviza.www.mvp.model.mine.PlatformWithdrawalModel;
 import com.lanviza.www.mvp.model.mine.PlatformWithdrawalModelFactory;
 import com.lanviza.www.mvp.presenter.mine.PlatformWithdrawalPresenter;
 import com.lanviza.www.mvp.presenter.mine.PlatformWithdrawalPresenterFactory;
 import com.lanviza.www.mvp.ui.activity.mine.PlatformWithdrawalActivity;
-import com.lanviza.www.mvp.ui.activity.mine.PlatformWithdrawalActivityMembersInjector;
+import com.lanviza.www.mvp.ui.activity.mine.PlatformWithdrawalInjector;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
 
   private Provider<PlatformWithdrawalModel> modelProvider;
 
-  private Provider<PlatformWithdrawalContract.View> viewProvider;
+  private Provider<RechargeContract.View2> viewProvider;
 
   private ErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -91,7 +91,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
     this.presenterProvider =
         DoubleCheck.provider(
             PlatformWithdrawalPresenterFactory.create(
-                modelProvider,
+                modelProvider::get,
                 viewProvider,
                 rxErrorHandlerFactory,
                 applicationFactory,
@@ -114,7 +114,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
   private PlatformWithdrawalActivity injectPlatformWithdrawalActivity(
       PlatformWithdrawalActivity instance) {
     ActivityInjector.injectPresenter(instance, presenterProvider.get());
-    PlatformWithdrawalActivityMembersInjector.injectImageLoader(
+    PlatformWithdrawalInjector.injectImageLoader(
         instance,
         Preconditions.checkNotNull(
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
@@ -128,7 +128,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
   private static final class Builder implements PlatformWithdrawalComponent.Builder {
     private AppComponent appComponent;
 
-    private PlatformWithdrawalContract.View view;
+    private RechargeContract.View2 view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -137,7 +137,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
     }
 
     @Override
-    public Builder view(PlatformWithdrawalContract.View view) {
+    public Builder view(RechargeContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -152,7 +152,7 @@ public final class DaggerPlatformWithdrawalComponent implements PlatformWithdraw
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(PlatformWithdrawalContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RechargeContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerPlatformWithdrawalComponent(this);
     }

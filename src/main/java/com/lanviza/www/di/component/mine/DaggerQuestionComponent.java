@@ -9,13 +9,13 @@ import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.www.mvp.contract.mine.QuestionContract;
+import com.lanviza.www.mvp.user.SettingsContract;
 import com.lanviza.www.mvp.model.mine.QuestionModel;
 import com.lanviza.www.mvp.model.mine.QuestionModelFactory;
 import com.lanviza.www.mvp.presenter.mine.QuestionPresenter;
 import com.lanviza.www.mvp.presenter.mine.QuestionPresenterFactory;
 import com.lanviza.www.mvp.ui.activity.mine.QuestionActivity;
-import com.lanviza.www.mvp.ui.activity.mine.QuestionActivityMembersInjector;
+import com.lanviza.www.mvp.ui.activity.mine.QuestionInjector;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
 
   private Provider<QuestionModel> modelProvider;
 
-  private Provider<QuestionContract.View> viewProvider;
+  private Provider<SettingsContract.View2> viewProvider;
 
   private ErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -85,7 +85,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             QuestionPresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerFactory,
                 applicationFactory,
@@ -107,7 +107,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
    */
   private QuestionActivity injectQuestionActivity(QuestionActivity instance) {
     ActivityInjector.injectPresenter(instance, presenterProvider.get());
-    QuestionActivityMembersInjector.injectImageLoader(
+    QuestionInjector.injectImageLoader(
         instance,
         Preconditions.checkNotNull(
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
@@ -121,7 +121,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
   private static final class Builder implements QuestionComponent.Builder {
     private AppComponent appComponent;
 
-    private QuestionContract.View view;
+    private SettingsContract.View2 view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -130,7 +130,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
     }
 
     @Override
-    public Builder view(QuestionContract.View view) {
+    public Builder view(SettingsContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -144,7 +144,7 @@ public final class DaggerQuestionComponent implements QuestionComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(QuestionContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SettingsContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerQuestionComponent(this);
     }

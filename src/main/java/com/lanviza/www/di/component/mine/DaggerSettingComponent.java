@@ -9,7 +9,7 @@ import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.www.mvp.contract.mine.SettingContract;
+import com.lanviza.www.mvp.user.UpdateContract;
 import com.lanviza.www.mvp.model.mine.SettingModel;
 import com.lanviza.www.mvp.model.mine.SettingModelFactory;
 import com.lanviza.www.mvp.presenter.mine.SettingPresenter;
@@ -37,7 +37,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private Provider<SettingModel> modelProvider;
 
-  private Provider<SettingContract.View> viewProvider;
+  private Provider<UpdateContract.View2> viewProvider;
 
   private ErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -81,7 +81,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             SettingPresenterFactory.create(
-                modelProvider,
+                modelProvider::get,
                 viewProvider,
                 rxErrorHandlerFactory,
                 applicationFactory,
@@ -109,7 +109,7 @@ public final class DaggerSettingComponent implements SettingComponent {
   private static final class Builder implements SettingComponent.Builder {
     private AppComponent appComponent;
 
-    private SettingContract.View view;
+    private UpdateContract.View2 view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -118,7 +118,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     @Override
-    public Builder view(SettingContract.View view) {
+    public Builder view(UpdateContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -132,7 +132,7 @@ public final class DaggerSettingComponent implements SettingComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(SettingContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UpdateContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerSettingComponent(this);
     }

@@ -9,7 +9,7 @@ import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.www.mvp.contract.mine.TaskCenterContract;
+import com.lanviza.www.mvp.user.TaskContract;
 import com.lanviza.www.mvp.model.mine.TaskCenterModel;
 import com.lanviza.www.mvp.model.mine.TaskCenterModelFactory;
 import com.lanviza.www.mvp.presenter.mine.TaskCenterPresenter;
@@ -37,7 +37,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
 
   private Provider<TaskCenterModel> modelProvider;
 
-  private Provider<TaskCenterContract.View> viewProvider;
+  private Provider<TaskContract.View2> viewProvider;
 
   private ErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -80,7 +80,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             TaskCenterPresenterFactory.create(
-                modelProvider,
+                modelProvider::get,
                 viewProvider,
                 rxErrorHandlerFactory,
                 applicationFactory,
@@ -108,7 +108,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
   private static final class Builder implements TaskCenterComponent.Builder {
     private AppComponent appComponent;
 
-    private TaskCenterContract.View view;
+    private TaskContract.View2 view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -117,7 +117,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
     }
 
     @Override
-    public Builder view(TaskCenterContract.View view) {
+    public Builder view(TaskContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -131,7 +131,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(TaskCenterContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(TaskContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerTaskCenterComponent(this);
     }

@@ -5,19 +5,19 @@ import com.lanviza.www.mvp.ui.activity.mine.FooterPrintActivity;
 import com.lanviza.www.mvp.user.FooterPrintContract;
 
 /**
- * Injector for FooterPrintActivity; its builder's module is a FooterPrintContract.View2.
+ * Injector for FooterPrintActivity; its builder's view is a FooterPrintContract.View2.
  */
 public interface FooterPrintComponent {
     void inject(FooterPrintActivity footerPrintActivity);
 
     /**
-     * Supply appComponent and module before calling build.
+     * Supply appComponent and view before calling build.
      */
     interface Builder {
         FooterPrintComponent build();
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(FooterPrintContract.View2 modules);
+        Builder view(FooterPrintContract.View2 view);
     }
 }

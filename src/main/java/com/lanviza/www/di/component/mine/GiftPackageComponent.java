@@ -5,20 +5,20 @@ import com.lanviza.www.mvp.ui.fragment.mine.GiftPackageFragment;
 import com.lanviza.www.mvp.user.GiftPackageContract;
 
 /**
- * Injector for GiftPackageFragment; its builder's module is a GiftPackageContract.View2.
+ * Injector for GiftPackageFragment; its builder's view is a GiftPackageContract.View2.
  */
 public interface GiftPackageComponent {
 
     void inject(GiftPackageFragment giftPackageFragment);
 
     /**
-     * Set appComponent and module before calling build.
+     * Set appComponent and view before calling build.
      */
     interface Builder{
         GiftPackageComponent build();
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(GiftPackageContract.View2 module);
+        Builder view(GiftPackageContract.View2 view);
     }
 }

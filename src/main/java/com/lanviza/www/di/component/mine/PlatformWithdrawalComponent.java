@@ -6,19 +6,19 @@ import com.lanviza.www.mvp.user.RechargeContract;
 
 /**
  * Injector for PlatformWithdrawalActivity; its builder takes a RechargeContract.View2 as the
- * module.
+ * view.
  */
 public interface PlatformWithdrawalComponent {
     void inject(PlatformWithdrawalActivity platformWithdrawalActivity);
 
     /**
-     * Both appComponent and module are expected before build is called.
+     * Both appComponent and view are expected before build is called.
      */
     interface Builder{
         PlatformWithdrawalComponent build();
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(RechargeContract.View2 module);
+        Builder view(RechargeContract.View2 view);
     }
 }

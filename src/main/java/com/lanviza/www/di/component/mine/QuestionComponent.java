@@ -5,19 +5,19 @@ import com.lanviza.www.mvp.ui.activity.mine.QuestionActivity;
 import com.lanviza.www.mvp.user.SettingsContract;
 
 /**
- * Injector for QuestionActivity; its builder's module is a SettingsContract.View2.
+ * Injector for QuestionActivity; its builder's view is a SettingsContract.View2.
  */
 public interface QuestionComponent {
     void inject(QuestionActivity questionActivity);
 
     /**
-     * Set appComponent and module before calling build.
+     * Set appComponent and view before calling build.
      */
     interface Builder {
         QuestionComponent build();
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(SettingsContract.View2 module);
+        Builder view(SettingsContract.View2 view);
     }
 }

@@ -5,7 +5,7 @@ import com.lanviza.www.mvp.ui.activity.mine.SettingActivity;
 import com.lanviza.www.mvp.user.UpdateContract;
 
 /**
- * Injector for SettingActivity; its builder takes an UpdateContract.View2 as the module.
+ * Injector for SettingActivity; its builder takes an UpdateContract.View2 as the view.
  */
 public interface SettingComponent {
     void inject(SettingActivity settingActivity);
@@ -18,6 +18,6 @@ public interface SettingComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(UpdateContract.View2 modules);
+        Builder view(UpdateContract.View2 view);
     }
 }

@@ -5,20 +5,20 @@ import com.lanviza.www.mvp.ui.activity.mine.TaskCenterActivity;
 import com.lanviza.www.mvp.user.TaskContract;
 
 /**
- * Injector for TaskCenterActivity; its builder's module is a TaskContract.View2.
+ * Injector for TaskCenterActivity; its builder's view is a TaskContract.View2.
  */
 public interface TaskCenterComponent {
 
     void inject(TaskCenterActivity taskCenterActivity);
 
     /**
-     * Set appComponent and module before calling build.
+     * Set appComponent and view before calling build.
      */
     interface Builder {
         TaskCenterComponent build();
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(TaskContract.View2 modules);
+        Builder view(TaskContract.View2 view);
     }
 }

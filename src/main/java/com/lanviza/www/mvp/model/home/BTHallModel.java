@@ -33,7 +33,8 @@ public class BTHallModel extends BaseModel implements GameListContract.GameListM
         // here replaces the common value.
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
         params.put("game_category_id", gameId);
-        params.put("filter_id", condition);
+        // No tag chosen yet (null) is sent as an empty filter_id, as the discount hall does.
+        params.put("filter_id", condition == null ? "" : condition);
         params.put("page", page);
         // The page and limit values are sent unchanged. No bounds check is made, so the caller
         // decides the range.

@@ -31,8 +31,9 @@ public class DiscountHallModel extends BaseModel implements GameRecordContract.G
     public Observable<BaseResponse<List<GameEntity>>> loadRecords(String gameId, String condition, int page, int limit) {
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
         params.put("game_category_id", gameId);
-        // The condition string is sent as "filter_id" as given, including null.
-        params.put("filter_id", condition);
+        // No tag chosen yet (null) is sent as an empty filter_id: a null field value makes the
+        // request fail before it is sent.
+        params.put("filter_id", condition == null ? "" : condition);
         params.put("page", page);
         // Page and limit pass through unchecked. Paging correctness rests on the caller.
         params.put("limit", limit);

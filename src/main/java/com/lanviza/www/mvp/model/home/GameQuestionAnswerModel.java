@@ -28,8 +28,9 @@ public class GameQuestionAnswerModel extends BaseModel implements GameQuestionCo
     @Override
     public Observable<BaseResponse<GameQuestionEntity>> loadQuestions(String gameId, int page, int limit) {
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
-        // Only the game id is added here. The page and limit arguments are not put in the map.
         params.put("game_id", gameId);
+        params.put("page", page);
+        params.put("limit", limit);
         return repositoryManager.obtainService(MainApiService.class)
                 .getGameQuestions(params);
     }

@@ -39,7 +39,7 @@ public class AccountVerifyModel extends BaseModel implements TradeOrderContract.
         params.put("verify_id", verifyID);
         params.put("phone", phone);
 
-        return repositoryManager.obtainService(TradeApiService.class).sendVerifyCode(params);
+        return repositoryManager.obtainService(TradeApiService.class).sendSafeSms(params);
     }
 
     /**
@@ -52,7 +52,7 @@ public class AccountVerifyModel extends BaseModel implements TradeOrderContract.
         params.put("password", password);
         params.put("trade_id", tradeId);
 
-        return repositoryManager.obtainService(TradeApiService.class).checkAccount(params);
+        return repositoryManager.obtainService(TradeApiService.class).verifyAccount(params);
     }
 
     /**

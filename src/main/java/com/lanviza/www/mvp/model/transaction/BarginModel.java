@@ -39,7 +39,7 @@ public class BarginModel extends BaseModel implements TradeSubmitContract.TradeS
         }
         params.put("money", amount);
 
-        return repositoryManager.obtainService(TradeApiService.class).submitTrade(params);
+        return repositoryManager.obtainService(TradeApiService.class).buyerBargain(params);
     }
 
     /**

@@ -35,7 +35,7 @@ public class TradeDetailModel extends BaseModel implements TradeDetailContract.T
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
         params.put("trade_id", goodId);
 
-        return repositoryManager.obtainService(MainApiService.class).loadTradeDetail(params);
+        return repositoryManager.obtainService(MainApiService.class).getTradeDetails(params);
     }
 
     /**

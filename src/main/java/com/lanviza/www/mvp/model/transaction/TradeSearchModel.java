@@ -37,7 +37,7 @@ public class TradeSearchModel extends BaseModel implements FootprintContract.Foo
         params.put("page", page);
         params.put("limit", limit);
 
-        return repositoryManager.obtainService(MainApiService.class).loadFootprints(params);
+        return repositoryManager.obtainService(MainApiService.class).getFootprint(params);
     }
 
     /**
@@ -50,7 +50,7 @@ public class TradeSearchModel extends BaseModel implements FootprintContract.Foo
         params.put("page", page);
         params.put("limit", limit);
 
-        return repositoryManager.obtainService(MainApiService.class).loadSearchResults(params);
+        return repositoryManager.obtainService(MainApiService.class).searchGames(params);
     }
 
     /**

@@ -83,7 +83,7 @@ public class GameSearchPresenter extends BasePresenter<SearchContract.SearchMode
      * updates the view.
      */
     public void startSearchStream() {
-        Observable.create((ObservableEmitter<List<String>> emitter) -> emitSearchHistory(emitter))
+        Observable.create((ObservableEmitter<List<SearchResultEntity>> emitter) -> emitSearchHistory(emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showSearchResults,
@@ -94,11 +94,11 @@ public class GameSearchPresenter extends BasePresenter<SearchContract.SearchMode
      * Emits the history once and never completes; the read goes through the view's adapter off the
      * main thread.
      */
-    private void emitSearchHistory(ObservableEmitter<List<String>> emitter) throws Exception {
-        emitter.onNext(mRootView.getSearchAdapter().getHistory());
+    private void emitSearchHistory(ObservableEmitter<List<SearchResultEntity>> emitter) throws Exception {
+        emitter.onNext(mRootView.getSearchAdapter().getSearchResults());
     }
 
-    private void showSearchResults(List<String> results) throws Exception {
+    private void showSearchResults(List<SearchResultEntity> results) throws Exception {
         mRootView.showResults(results);
     }
 }

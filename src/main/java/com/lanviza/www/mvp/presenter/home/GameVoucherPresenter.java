@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the game voucher list and voucher redemption.
  */
-public class GameVoucherPresenter extends BasePresenter<VoucherContract.VoucherModel, VoucherContract.VoucherView> {
+public class GameVoucherPresenter extends BasePresenter<VoucherContract.VoucherModel2, VoucherContract.VoucherView> {
     RxErrorHandler rxErrorHandler;
     Application application;
     ImageLoader2 imageLoader;
@@ -34,7 +34,7 @@ public class GameVoucherPresenter extends BasePresenter<VoucherContract.VoucherM
      */
     private int page = 1;
 
-    public GameVoucherPresenter(VoucherContract.VoucherModel model, VoucherContract.VoucherView rootView) {
+    public GameVoucherPresenter(VoucherContract.VoucherModel2 model, VoucherContract.VoucherView rootView) {
         super(model, rootView);
     }
 

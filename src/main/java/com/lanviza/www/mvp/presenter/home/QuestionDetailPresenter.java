@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for a question's detail page: paged answer loading, posting an answer and toggling a
  * like. Fields below are set by injection after construction and cleared in onDestroy.
  */
-public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContract.QuestionDetailModel, QuestionDetailContract.QuestionDetailView> {
+public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContract.QuestionDetailModel2, QuestionDetailContract.QuestionDetailView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader2 mImageLoader;
@@ -34,7 +34,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContrac
      */
     private int page = 1;
 
-    public QuestionDetailPresenter(QuestionDetailContract.QuestionDetailModel model, QuestionDetailContract.QuestionDetailView rootView) {
+    public QuestionDetailPresenter(QuestionDetailContract.QuestionDetailModel2 model, QuestionDetailContract.QuestionDetailView rootView) {
 
         super(model, rootView);
     }

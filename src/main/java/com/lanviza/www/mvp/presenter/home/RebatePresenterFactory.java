@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
-import com.lanviza.www.mvp.contract.feature.BlankContract;
+import com.lanviza.www.mvp.contract.BlankContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**

@@ -54,7 +54,7 @@ public class AliPayPresenter extends BasePresenter<PasswordContract.Model, Passw
                         // Only code 1 counts as success; any other code leaves the view waiting
                         // for new input.
                         if (baseResponse.code == 1) {
-                            mRootView.onSuccess();
+                            mRootView.onBindSuccess();
                         }
                     }
                 });

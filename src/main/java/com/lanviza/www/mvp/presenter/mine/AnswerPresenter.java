@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a paged list of answers; keeps its own page counter between calls.
  */
-public class AnswerPresenter extends BasePresenter<AnswerContract.Model, AnswerContract.View2> {
+public class AnswerPresenter extends BasePresenter<AnswerContract.Model, AnswerContract.View> {
 
     RxErrorHandler errorHandler;
 
@@ -32,7 +32,7 @@ public class AnswerPresenter extends BasePresenter<AnswerContract.Model, AnswerC
 
     private int pageIndex = 1;
 
-    public AnswerPresenter(AnswerContract.Model model, AnswerContract.View2 rootView) {
+    public AnswerPresenter(AnswerContract.Model model, AnswerContract.View rootView) {
         super(model, rootView);
     }
 

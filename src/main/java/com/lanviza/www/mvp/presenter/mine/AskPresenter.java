@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a paged list of questions; keeps its own page counter between calls.
  */
-public class AskPresenter extends BasePresenter<QuestionContract.Model, QuestionContract.View2> {
+public class AskPresenter extends BasePresenter<QuestionContract.Model, QuestionContract.View> {
 
     RxErrorHandler errorHandler;
 
@@ -32,7 +32,7 @@ public class AskPresenter extends BasePresenter<QuestionContract.Model, Question
 
     private int pageIndex = 1;
 
-    public AskPresenter(QuestionContract.Model model, QuestionContract.View2 rootView) {
+    public AskPresenter(QuestionContract.Model model, QuestionContract.View rootView) {
         super(model, rootView);
     }
 

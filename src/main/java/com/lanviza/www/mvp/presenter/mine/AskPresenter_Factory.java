@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.mine;
 import android.app.Application;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.www.mvp.contract.mine.AskContract;
+import com.lanviza.www.mvp.user.QuestionContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * rest are injected into fields afterwards.
  */
 public final class AskPresenter_Factory implements Factory {
-    private final Provider<AskContract.Model> modelProvider;
+    private final Provider<QuestionContract.Model> modelProvider;
 
-    private final Provider<AskContract.View> viewProvider;
+    private final Provider<QuestionContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class AskPresenter_Factory implements Factory {
 
     private final Provider<AppManager> appManagerProvider;
 
-    public AskPresenter_Factory(Provider<AskContract.Model> modelProvider, Provider<AskContract.View> viewProvider
+    public AskPresenter_Factory(Provider<QuestionContract.Model> modelProvider, Provider<QuestionContract.View> viewProvider
             , Provider<RxErrorHandler> errorHandlerProvider,
                                 Provider<Application> applicationProvider
             , Provider<ImageLoader2> imageLoaderProvider,
@@ -43,8 +43,8 @@ public final class AskPresenter_Factory implements Factory {
      * errorHandler, application, imageLoader and appManager as null.
      */
     public static AskPresenter newInstance(
-            Provider<AskContract.Model> modelProvider,
-            Provider<AskContract.View> viewProvider,
+            Provider<QuestionContract.Model> modelProvider,
+            Provider<QuestionContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader2> imageLoaderProvider,
@@ -61,8 +61,8 @@ public final class AskPresenter_Factory implements Factory {
      * Only stores the providers. Any failure in a provider shows up later, when get() is called,
      * not here.
      */
-    public static AskPresenter_Factory create(Provider<AskContract.Model> modelProvider,
-                                              Provider<AskContract.View> viewProvider,
+    public static AskPresenter_Factory create(Provider<QuestionContract.Model> modelProvider,
+                                              Provider<QuestionContract.View> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
                                               Provider<ImageLoader2> imageLoaderProvider,

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for phone binding: sending a code, binding, changing and unbinding a phone. Each
  * request is retried up to 3 times with a 2 second delay.
  */
-public class BindPhonePresenter extends BasePresenter<FollowContract.Model, FollowContract.View2> {
+public class BindPhonePresenter extends BasePresenter<FollowContract.Model, FollowContract.View> {
 
     RxErrorHandler errorHandler;
 
@@ -30,7 +30,7 @@ public class BindPhonePresenter extends BasePresenter<FollowContract.Model, Foll
     Application application;
 
 
-    public BindPhonePresenter(FollowContract.Model model, FollowContract.View2 rootView) {
+    public BindPhonePresenter(FollowContract.Model model, FollowContract.View rootView) {
         super(model, rootView);
     }
 
@@ -39,8 +39,8 @@ public class BindPhonePresenter extends BasePresenter<FollowContract.Model, Foll
      *
      * @param phone
      */
-    public void sendVerifyCode(String phone) {
-        // The code is requested through followUser; the view's showFollowLoading step runs only on
+    public void sendCode(String phone) {
+        // The code is requested through followUser; the view's countdown starts only on
         // code 1.
         mModel.followUser(phone)
                 .subscribeOn(Schedulers.io())
@@ -57,7 +57,7 @@ public class BindPhonePresenter extends BasePresenter<FollowContract.Model, Foll
                         // reported too.
                         mRootView.showMessage(baseResponse.msg);
                         if (baseResponse.code == 1) {
-                            mRootView.showFollowLoading();
+                            mRootView.startSendCodeCountDown();
                         }
                     }
                 });
@@ -69,7 +69,7 @@ public class BindPhonePresenter extends BasePresenter<FollowContract.Model, Foll
      * @param phone
      * @param verifyCode
      */
-    public void bindPhone(String phone, String verifyCode) {
+    public void bind(String phone, String verifyCode) {
         // Binding goes through unfollowUser with the phone and the code the user entered.
         mModel.unfollowUser(phone, verifyCode)
                 .subscribeOn(Schedulers.io())
@@ -86,7 +86,7 @@ public class BindPhonePresenter extends BasePresenter<FollowContract.Model, Foll
                         // reported too.
                         mRootView.showMessage(baseResponse.msg);
                         if (baseResponse.code == 1) {
-                            mRootView.onSuccess();
+                            mRootView.onBindSuccess();
                         }
                     }
                 });
@@ -108,8 +108,8 @@ public class BindPhonePresenter extends BasePresenter<FollowContract.Model, Foll
      * @param newPhone
      * @param messageCode
      */
-    public void changePhone(String newPhone, String messageCode) {
-        // Changing the phone goes through getFollowing with the new number and its code; onSuccess
+    public void unbind(String newPhone, String messageCode) {
+        // Changing the phone goes through getFollowing with the new number and its code; onBindSuccess
         // runs only on code 1.
         mModel.getFollowing(newPhone, messageCode)
                 .subscribeOn(Schedulers.io())
@@ -124,17 +124,17 @@ public class BindPhonePresenter extends BasePresenter<FollowContract.Model, Foll
                     private void handleResponse(BaseResponse baseResponse) {
                         mRootView.showMessage(baseResponse.msg);
                         if (baseResponse.code == 1) {
-                            mRootView.onSuccess();
+                            mRootView.onBindSuccess();
                         }
                     }
                 });
     }
 
     /**
-     * 解绑账号
+     * 发送解绑验证码
      */
-    public void unbindPhone() {
-        // Unbinding takes no arguments and goes through getFollowers; hideFollowLoading runs only
+    public void sendUnbindCode() {
+        // The untying SMS takes no arguments and goes through getFollowers; the countdown starts only
         // on code 1.
         mModel.getFollowers()
                 .subscribeOn(Schedulers.io())
@@ -151,7 +151,7 @@ public class BindPhonePresenter extends BasePresenter<FollowContract.Model, Foll
                         // reported.
                         mRootView.showMessage(baseResponse.msg);
                         if (baseResponse.code == 1) {
-                            mRootView.hideFollowLoading();
+                            mRootView.startUnbindCountDown();
                         }
                     }
                 });

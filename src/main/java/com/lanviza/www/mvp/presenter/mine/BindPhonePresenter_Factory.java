@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.mine;
 import android.app.Application;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.www.mvp.contract.mine.BindPhoneContract;
+import com.lanviza.www.mvp.user.FollowContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once for the whole factory.
  */
 public final class BindPhonePresenter_Factory  implements Factory {
-    private final Provider<BindPhoneContract.Model> modelProvider;
+    private final Provider<FollowContract.Model> modelProvider;
 
-    private final Provider<BindPhoneContract.View> viewProvider;
+    private final Provider<FollowContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -24,8 +24,8 @@ public final class BindPhonePresenter_Factory  implements Factory {
     private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
-    public BindPhonePresenter_Factory(Provider<BindPhoneContract.Model> modelProvider,
-                                      Provider<BindPhoneContract.View> viewProvider,
+    public BindPhonePresenter_Factory(Provider<FollowContract.Model> modelProvider,
+                                      Provider<FollowContract.View> viewProvider,
                                       Provider<RxErrorHandler> errorHandlerProvider,
                                       Provider<Application> applicationProvider,
                                       Provider<ImageLoader2> imageLoaderProvider,
@@ -43,8 +43,8 @@ public final class BindPhonePresenter_Factory  implements Factory {
      * after it returns, so BindPhonePresenter must not use them during construction.
      */
     public static BindPhonePresenter newInstance(
-            Provider<BindPhoneContract.Model> modelProvider,
-            Provider<BindPhoneContract.View> viewProvider,
+            Provider<FollowContract.Model> modelProvider,
+            Provider<FollowContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader2> imageLoaderProvider,
@@ -62,8 +62,8 @@ public final class BindPhonePresenter_Factory  implements Factory {
     /**
      * Only wraps the providers. None of them is invoked until a presenter is requested.
      */
-    public static BindPhonePresenter_Factory create(Provider<BindPhoneContract.Model> modelProvider,
-                                                    Provider<BindPhoneContract.View> viewProvider,
+    public static BindPhonePresenter_Factory create(Provider<FollowContract.Model> modelProvider,
+                                                    Provider<FollowContract.View> viewProvider,
                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                     Provider<Application> applicationProvider,
                                                     Provider<ImageLoader2> imageLoaderProvider,

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a paged list of collected games; keeps its own page counter between calls.
  */
-public class CollectionGamePresenter extends BasePresenter<CollectionGameContract.Model, CollectionGameContract.View2> {
+public class CollectionGamePresenter extends BasePresenter<CollectionGameContract.Model, CollectionGameContract.View> {
 
     RxErrorHandler errorHandler;
 
@@ -34,7 +34,7 @@ public class CollectionGamePresenter extends BasePresenter<CollectionGameContrac
 
     private int pageIndex = 1;
 
-    public CollectionGamePresenter(CollectionGameContract.Model model, CollectionGameContract.View2 rootView) {
+    public CollectionGamePresenter(CollectionGameContract.Model model, CollectionGameContract.View rootView) {
         super(model, rootView);
     }
 

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a paged list of collected products, loaded through the transaction model.
  */
-public class CollectionProductPresenter extends BasePresenter<TransactionContract.Model, TransactionContract.View2> {
+public class CollectionProductPresenter extends BasePresenter<TransactionContract.Model, TransactionContract.View> {
 
     RxErrorHandler errorHandler;
 
@@ -34,7 +34,7 @@ public class CollectionProductPresenter extends BasePresenter<TransactionContrac
 
     private int pageIndex = 1;
 
-    public CollectionProductPresenter(TransactionContract.Model model, TransactionContract.View2 rootView) {
+    public CollectionProductPresenter(TransactionContract.Model model, TransactionContract.View rootView) {
         super(model, rootView);
     }
 

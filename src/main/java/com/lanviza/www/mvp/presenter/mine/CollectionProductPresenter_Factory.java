@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.mine;
 import android.app.Application;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.www.mvp.contract.mine.CollectionProductContract;
+import com.lanviza.www.mvp.user.TransactionContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each time get() is called.
  */
 public final class CollectionProductPresenter_Factory  implements Factory {
-    private final Provider<CollectionProductContract.Model> modelProvider;
+    private final Provider<TransactionContract.Model> modelProvider;
 
-    private final Provider<CollectionProductContract.View> viewProvider;
+    private final Provider<TransactionContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class CollectionProductPresenter_Factory  implements Factory {
      * The last parameter is named appManagerProvider1 but is stored in appManagerProvider. Callers
      * pass it in the sixth position.
      */
-    public CollectionProductPresenter_Factory(Provider<CollectionProductContract.Model> modelProvider,
-                                              Provider<CollectionProductContract.View> viewProvider,
+    public CollectionProductPresenter_Factory(Provider<TransactionContract.Model> modelProvider,
+                                              Provider<TransactionContract.View> viewProvider,
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
                                               Provider<ImageLoader2> imageLoaderProvider,
@@ -48,8 +48,8 @@ public final class CollectionProductPresenter_Factory  implements Factory {
      * afterwards, so they are null inside the CollectionProductPresenter constructor.
      */
     public static CollectionProductPresenter newInstance(
-            Provider<CollectionProductContract.Model> modelProvider,
-            Provider<CollectionProductContract.View> viewProvider,
+            Provider<TransactionContract.Model> modelProvider,
+            Provider<TransactionContract.View> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader2> imageLoaderProvider,
@@ -66,8 +66,8 @@ public final class CollectionProductPresenter_Factory  implements Factory {
      * Argument order must match the constructor: model, view, errorHandler, application,
      * imageLoader, appManager.
      */
-    public static CollectionProductPresenter_Factory create(Provider<CollectionProductContract.Model> modelProvider,
-                                                            Provider<CollectionProductContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+    public static CollectionProductPresenter_Factory create(Provider<TransactionContract.Model> modelProvider,
+                                                            Provider<TransactionContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
                                                             Provider<Application> applicationProvider, Provider<ImageLoader2> imageLoaderProvider,
                                                             Provider<AppManager> appManagerProvider) {
         return new CollectionProductPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider,

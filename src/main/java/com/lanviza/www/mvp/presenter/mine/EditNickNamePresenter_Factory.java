@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.mine;
 import android.app.Application;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.www.mvp.contract.mine.EditNickNameContract;
+import com.lanviza.www.mvp.user.FeedbackContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Keeps the providers and resolves them once for each EditNickNamePresenter built.
  */
 public final class EditNickNamePresenter_Factory  implements Factory {
-    private final Provider<EditNickNameContract.Model> modelProvider;
+    private final Provider<FeedbackContract.Model> modelProvider;
 
-    private final Provider<EditNickNameContract.View> viewProvider;
+    private final Provider<FeedbackContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -23,8 +23,8 @@ public final class EditNickNamePresenter_Factory  implements Factory {
     private final Provider<ImageLoader2> imageLoaderProvider;
 
     private final Provider<AppManager> appManagerProvider;
-    public EditNickNamePresenter_Factory(Provider<EditNickNameContract.Model> modelProvider,
-                                         Provider<EditNickNameContract.View> viewProvider,
+    public EditNickNamePresenter_Factory(Provider<FeedbackContract.Model> modelProvider,
+                                         Provider<FeedbackContract.View2> viewProvider,
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader2> imageLoaderProvider,
@@ -42,8 +42,8 @@ public final class EditNickNamePresenter_Factory  implements Factory {
      * depend on the injected fields.
      */
     public static EditNickNamePresenter newInstance(
-            Provider<EditNickNameContract.Model> modelProvider,
-            Provider<EditNickNameContract.View> viewProvider,
+            Provider<FeedbackContract.Model> modelProvider,
+            Provider<FeedbackContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader2> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class EditNickNamePresenter_Factory  implements Factory {
     /**
      * Only wraps the providers. Nothing is resolved until get() is called.
      */
-    public static EditNickNamePresenter_Factory create(Provider<EditNickNameContract.Model> modelProvider,
-                                                       Provider<EditNickNameContract.View> viewProvider,
+    public static EditNickNamePresenter_Factory create(Provider<FeedbackContract.Model> modelProvider,
+                                                       Provider<FeedbackContract.View2> viewProvider,
                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<ImageLoader2> imageLoaderProvider,

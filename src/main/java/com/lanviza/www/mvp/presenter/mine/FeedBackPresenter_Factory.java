@@ -3,7 +3,7 @@ package com.lanviza.www.mvp.presenter.mine;
 import android.app.Application;
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.www.mvp.contract.mine.FeedBackContract;
+import com.lanviza.www.mvp.user.CodeContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds FeedBackPresenter objects from six providers, one new object per get().
  */
 public final class FeedBackPresenter_Factory  implements Factory {
-    private final Provider<FeedBackContract.Model> modelProvider;
+    private final Provider<CodeContract.Model> modelProvider;
 
-    private final Provider<FeedBackContract.View> viewProvider;
+    private final Provider<CodeContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -24,8 +24,8 @@ public final class FeedBackPresenter_Factory  implements Factory {
 
     private final Provider<AppManager> appManagerProvider;
 
-    public FeedBackPresenter_Factory(Provider<FeedBackContract.Model> modelProvider
-            , Provider<FeedBackContract.View> viewProvider,
+    public FeedBackPresenter_Factory(Provider<CodeContract.Model> modelProvider
+            , Provider<CodeContract.View2> viewProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider
             , Provider<ImageLoader2> imageLoaderProvider,
@@ -43,25 +43,25 @@ public final class FeedBackPresenter_Factory  implements Factory {
      * the FeedBackPresenter constructor runs.
      */
     public static FeedBackPresenter newInstance(
-            Provider<FeedBackContract.Model> modelProvider,
-            Provider<FeedBackContract.View> viewProvider,
+            Provider<CodeContract.Model> modelProvider,
+            Provider<CodeContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader2> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         FeedBackPresenter instance = new FeedBackPresenter(modelProvider.get(), viewProvider.get());
-        FeedBackPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-        FeedBackPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        FeedBackPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-        FeedBackPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+        FeedBackPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        FeedBackPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        FeedBackPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        FeedBackPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
     /**
      * Argument order matters because the parameters of several types are passed by position.
      */
-    public static FeedBackPresenter_Factory create(Provider<FeedBackContract.Model> modelProvider,
-                                                   Provider<FeedBackContract.View> viewProvider,
+    public static FeedBackPresenter_Factory create(Provider<CodeContract.Model> modelProvider,
+                                                   Provider<CodeContract.View2> viewProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader2> imageLoaderProvider,

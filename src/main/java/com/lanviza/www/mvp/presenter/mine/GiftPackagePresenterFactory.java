@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.www.mvp.contract.mine.GiftVoucherContract;
+import com.lanviza.www.mvp.user.VoucherContract;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a GiftVoucherPresenter, not a GiftPackage one, wired to GiftVoucherContract's model and
+ * Builds a GiftVoucherPresenter, not a GiftPackage one, wired to VoucherContract's model and
  * view and filled through GiftVoucherPresenterMembersInjector.
  */
 @SuppressWarnings("all")
 public final class GiftPackagePresenterFactory implements dagger.internal.Factory<GiftVoucherPresenter> {
-  private final Provider<GiftVoucherContract.Model> model;
+  private final Provider<VoucherContract.Model> model;
 
-  private final Provider<GiftVoucherContract.View2> rootView;
+  private final Provider<VoucherContract.View2> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -32,8 +32,8 @@ public final class GiftPackagePresenterFactory implements dagger.internal.Factor
    * Stores the providers without calling them, so nothing is created until get() and every get()
    * produces a separate presenter.
    */
-  public GiftPackagePresenterFactory(Provider<GiftVoucherContract.Model> model,
-                                     Provider<GiftVoucherContract.View2> rootView,
+  public GiftPackagePresenterFactory(Provider<VoucherContract.Model> model,
+                                     Provider<VoucherContract.View2> rootView,
                                      Provider<RxErrorHandler> errorHandler,
                                      Provider<Application> application,
                                      Provider<ImageLoader2> imageLoader,
@@ -50,8 +50,8 @@ public final class GiftPackagePresenterFactory implements dagger.internal.Factor
     return createPresenter(model, rootView, errorHandler, application, imageLoader, appManager);
   }
 
-  public static GiftPackagePresenterFactory create(Provider<GiftVoucherContract.Model> model,
-      Provider<GiftVoucherContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public static GiftPackagePresenterFactory create(Provider<VoucherContract.Model> model,
+      Provider<VoucherContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application, Provider<ImageLoader2> imageLoader,
       Provider<AppManager> appManager) {
     return new GiftPackagePresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
@@ -61,8 +61,8 @@ public final class GiftPackagePresenterFactory implements dagger.internal.Factor
    * The constructor receives only model and view; the other four dependencies are injected
    * afterwards, so they are unset during construction. A throwing provider aborts creation.
    */
-  public static GiftVoucherPresenter createPresenter(Provider<GiftVoucherContract.Model> model,
-      Provider<GiftVoucherContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public static GiftVoucherPresenter createPresenter(Provider<VoucherContract.Model> model,
+      Provider<VoucherContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application, Provider<ImageLoader2> imageLoader,
       Provider<AppManager> appManager) {
     GiftVoucherPresenter instance = new GiftVoucherPresenter(model.get(), rootView.get());

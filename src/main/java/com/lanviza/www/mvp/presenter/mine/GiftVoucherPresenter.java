@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the voucher list; fetches one page per call and hands the list to the view,
  * appending or replacing depending on the refresh flag.
  */
-public class GiftVoucherPresenter extends BasePresenter<VoucherContract.Model, VoucherContract.View> {
+public class GiftVoucherPresenter extends BasePresenter<VoucherContract.Model, VoucherContract.View2> {
     RxErrorHandler  errorHandler;
     AppManager      appManager;
     ImageLoader2     imageLoader;
@@ -32,7 +32,7 @@ public class GiftVoucherPresenter extends BasePresenter<VoucherContract.Model, V
     private int pageIndex = 1;
 
     public GiftVoucherPresenter(VoucherContract.Model model,
-                                VoucherContract.View rootView) {
+                                VoucherContract.View2 rootView) {
         super(model, rootView);
     }
 

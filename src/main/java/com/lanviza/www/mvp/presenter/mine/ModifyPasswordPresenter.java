@@ -7,7 +7,7 @@ import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.entity.BaseResponse;
-import com.lanviza.www.mvp.contract.mine.ModifyPasswordContract;
+import com.lanviza.www.mvp.user.NicknameContract;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter that sends the password change and reports the result to the view.
  */
-public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContract.Model, ModifyPasswordContract.View> {
+public class ModifyPasswordPresenter extends BasePresenter<NicknameContract.Model, NicknameContract.View2> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader2     imageLoader;
     Application application;
 
-    public ModifyPasswordPresenter(ModifyPasswordContract.Model model,
-                                   ModifyPasswordContract.View rootView) {
+    public ModifyPasswordPresenter(NicknameContract.Model model,
+                                   NicknameContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -34,7 +34,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
      * All three strings go to the model unchanged; no matching or emptiness check is made here.
      */
     public void changePassword(String oldPassword, String newPassword, String confirmPassword) {
-        mModel.modifyPassword(oldPassword, newPassword, confirmPassword)
+        mModel.changeNickname(oldPassword, newPassword, confirmPassword)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindLifecycle(mRootView))
@@ -45,7 +45,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
                         mRootView.showMessage(data.msg);
                         // Only a code of 1 tells the view the change took effect.
                         if (data.code == 1) {
-                            mRootView.onPasswordChanged();
+                            mRootView.killMyself();
                         }
                     }
                 });

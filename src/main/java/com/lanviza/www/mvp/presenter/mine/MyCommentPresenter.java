@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the user's own comments, loaded page by page.
  */
-public class MyCommentPresenter extends BasePresenter<MyCommentContract.Model, MyCommentContract.View> {
+public class MyCommentPresenter extends BasePresenter<MyCommentContract.Model, MyCommentContract.View2> {
 
     RxErrorHandler  errorHandler;
     AppManager      appManager;
@@ -28,7 +28,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentContract.Model, M
 
     private int pageIndex = 1;
 
-    public MyCommentPresenter(MyCommentContract.Model model, MyCommentContract.View rootView) {
+    public MyCommentPresenter(MyCommentContract.Model model, MyCommentContract.View2 rootView) {
         super(model, rootView);
     }
 

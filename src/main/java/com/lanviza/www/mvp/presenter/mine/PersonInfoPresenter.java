@@ -11,7 +11,7 @@ import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.entity.BaseResponse;
 import com.lanviza.www.mvp.entity.EventBusEntity;
 import com.lanviza.www.mvp.entity.UserEntity;
-import com.lanviza.www.mvp.contract.mine.PersonInfoContract;
+import com.lanviza.www.mvp.user.AvatarContract;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the personal info screen: avatar upload, profile load and the permission request
  * before picking an image.
  */
-public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model, PersonInfoContract.View> {
+public class PersonInfoPresenter extends BasePresenter<AvatarContract.Model, AvatarContract.View2> {
 
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader2 imageLoader;
     Application application;
 
-    public PersonInfoPresenter(PersonInfoContract.Model model,
-                               PersonInfoContract.View rootView) {
+    public PersonInfoPresenter(AvatarContract.Model model,
+                               AvatarContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -98,7 +98,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.Model,
      * Asks for storage and camera permissions together; the view may start the upload only when
      * all are granted.
      */
-    public void requestStoragePermission() {
+    public void requestPermission() {
         PermissionUtil.requestPermissions(new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {

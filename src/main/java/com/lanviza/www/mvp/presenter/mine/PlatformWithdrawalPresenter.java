@@ -9,7 +9,7 @@ import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.entity.BaseResponse;
 import com.lanviza.www.mvp.entity.RechargeBean;
 import com.lanviza.www.mvp.entity.UserEntity;
-import com.lanviza.www.mvp.contract.mine.PlatformWithdrawalContract;
+import com.lanviza.www.mvp.user.RechargeContract;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the platform withdrawal screen: recharge info, balance and the withdrawal request.
  */
-public class PlatformWithdrawalPresenter extends BasePresenter<PlatformWithdrawalContract.Model, PlatformWithdrawalContract.View> {
+public class PlatformWithdrawalPresenter extends BasePresenter<RechargeContract.Model, RechargeContract.View2> {
     RxErrorHandler errorHandler;
     AppManager appManager;
     ImageLoader2 imageLoader;
     Application application;
 
-    public PlatformWithdrawalPresenter(PlatformWithdrawalContract.Model model,
-                                       PlatformWithdrawalContract.View rootView) {
+    public PlatformWithdrawalPresenter(RechargeContract.Model model,
+                                       RechargeContract.View2 rootView) {
         super(model, rootView);
     }
 

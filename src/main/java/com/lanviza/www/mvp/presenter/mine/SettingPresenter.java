@@ -8,7 +8,7 @@ import com.lanviza.arms.mvp.BasePresenter;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.mvp.entity.BaseResponse;
 import com.lanviza.www.mvp.entity.UpdateEntity;
-import com.lanviza.www.mvp.contract.mine.SettingContract;
+import com.lanviza.www.mvp.user.UpdateContract;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for the settings screen; checks the given version for an update.
  */
-public class SettingPresenter extends BasePresenter<SettingContract.Model, SettingContract.View> {
+public class SettingPresenter extends BasePresenter<UpdateContract.Model, UpdateContract.View2> {
     RxErrorHandler  errorHandler;
     AppManager      appManager;
     ImageLoader2     imageLoader;
     Application     application;
 
-    public SettingPresenter(SettingContract.Model model,
-                            SettingContract.View rootView) {
+    public SettingPresenter(UpdateContract.Model model,
+                            UpdateContract.View2 rootView) {
         super(model, rootView);
     }
 

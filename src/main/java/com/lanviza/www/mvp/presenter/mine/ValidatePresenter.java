@@ -41,10 +41,10 @@ public class ValidatePresenter extends BasePresenter<BindPhoneContract.Model, Bi
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        // The message is always shown. validateSuccess runs only when the code is
+                        // The message is always shown. killMyself runs only when the code is
                         // 1.
                         mRootView.showMessage(response.msg);
-                        if (response.code == 1) mRootView.validateSuccess();
+                        if (response.code == 1) mRootView.killMyself();
                     }
                 });
     }

@@ -44,7 +44,7 @@ public class VoucherPresenter extends BasePresenter<VoucherDaiContract.Model, Vo
      * When refresh is true the list starts again from page 1. Otherwise the next page is
      * requested. The counter advances even if the request fails.
      */
-    public void loadVouchers(boolean refresh) {
+    public void getVoucherList(boolean refresh) {
         if (refresh) pageNum = 1;
         mModel.getVoucherDai(pageNum++, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())

@@ -65,7 +65,7 @@ public class RebateDetailPresenter extends BasePresenter<FillRebateContract.Fill
                         // 1, which leaves the form open after a rejection.
                         mRootView.showMessage(response.msg);
                         if (response.code == 1) {
-                            mRootView.finishView();
+                            mRootView.killMyself();
                         }
                     }
                 });
@@ -82,11 +82,11 @@ public class RebateDetailPresenter extends BasePresenter<FillRebateContract.Fill
     }
 
     /**
-     * This handles the response the same way as fetchRebateDetail, but calls loadRebateInfo on the
+     * This handles the response the same way as fetchRebateDetail, but calls fetchRebateInfo on the
      * model instead of checkRebate.
      */
     public void fetchRebateInfo(String orderId, String gameId) {
-        mModel.loadRebateInfo(orderId, gameId)
+        mModel.fetchRebateInfo(orderId, gameId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindLifecycle(mRootView))

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AccountVerifyPresenterInjector {
     public static void injectErrorHandler(AccountVerifyPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.rxErrorHandler = errorHandler;
     }
 
     public static void injectApplication(AccountVerifyPresenter instance, Application application) {

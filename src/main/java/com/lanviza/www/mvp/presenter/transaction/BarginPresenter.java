@@ -43,10 +43,10 @@ public class BarginPresenter extends BasePresenter<TradeSubmitContract.TradeSubm
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        // Shown for every response; onBargainSubmitted() runs only when code is 1.
+                        // Shown for every response; killMyself() runs only when code is 1.
                         mRootView.showMessage(response.msg);
                         if (response.code == 1) {
-                            mRootView.onBargainSubmitted();
+                            mRootView.killMyself();
                         }
                     }
                 });

@@ -114,7 +114,7 @@ public class TradeSearchPresenter extends BasePresenter<FootprintContract.Footpr
      * Runs on the io scheduler, so the DAO query stays off the main thread.
      */
     private void queryFootprints(ObservableEmitter<List> emitter) throws Exception {
-        emitter.onNext(mRootView.getHistoryDao().queryAll());
+        emitter.onNext(mRootView.getAdapter().getSearchResults());
     }
 
     private void showFootprints(List entities) throws Exception {

@@ -124,8 +124,8 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
         //如找不到该类,请编译一下项目
         DaggerCommentDetailComponent
                 .builder()
-                .initialize(appComponent)
-                .inject(this)
+                .appComponent(appComponent)
+                .commentDetailView(this)
                 .build()
                 .inject(this);
     }
@@ -218,7 +218,6 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                 .a();
     }
 
-    @Override
     public void finishPage() {
         finish();
     }

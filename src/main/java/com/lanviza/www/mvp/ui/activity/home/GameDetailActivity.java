@@ -71,7 +71,7 @@ import com.mmkj.www.share.core.helper.ShareHelper;
 import com.mmkj.www.share.core.shareparam.BaseShareParam;
 import com.mmkj.www.share.core.shareparam.ShareImage;
 import com.mmkj.www.share.core.shareparam.ShareParamWebPage;
-import com.mmkj.www.sharing.ShareRequests.MediaShareRequest;
+import com.mmkj.www.action.ShareAction.ShareParam;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 游戏详情页面
  */
-public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implements GameDetailContract.GameDetailView, ShareHelper.ShareView {
+public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implements GameDetailContract.GameDetailView, ShareHelper.Callback {
 
     @BindView(R.id.img_back)
     ImageView imgBack;
@@ -246,25 +246,25 @@ public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implem
         shareDialogBuilder.setListener(new ShareDialogListener() {
             @Override
             public void onQzone(Dialog dialog) {
-                MediaShareRequest request = new MediaShareRequest(SocializeMedia.QZONE);
+                ShareParam request = new ShareParam(SocializeMedia.QZONE);
                 shareHelper.share(request);
             }
 
             @Override
             public void onQq(Dialog dialog) {
-                MediaShareRequest request = new MediaShareRequest(SocializeMedia.QQ);
+                ShareParam request = new ShareParam(SocializeMedia.QQ);
                 shareHelper.share(request);
             }
 
             @Override
             public void onWechatMoments(Dialog dialog) {
-                MediaShareRequest request = new MediaShareRequest(SocializeMedia.WEIXIN_MONMENT);
+                ShareParam request = new ShareParam(SocializeMedia.WEIXIN_MONMENT);
                 shareHelper.share(request);
             }
 
             @Override
             public void onWechat(Dialog dialog) {
-                MediaShareRequest request = new MediaShareRequest(SocializeMedia.WEIXIN);
+                ShareParam request = new ShareParam(SocializeMedia.WEIXIN);
                 shareHelper.share(request);
             }
 

@@ -22,7 +22,7 @@ import com.lanviza.arms.utils.LogUtils;
 import com.lanviza.www.R;
 import com.lanviza.www.app.db.dao.CategoryDao;
 import com.lanviza.www.di.home.RebateComponent;
-import com.lanviza.www.mvp.contract.feature.BlankContract;
+import com.lanviza.www.mvp.contract.BlankContract;
 import com.lanviza.www.mvp.entity.CategoryBean;
 import com.lanviza.www.mvp.presenter.home.RebatePresenter;
 import com.lanviza.www.mvp.ui.fragment.rebate.RebateChildFragment;

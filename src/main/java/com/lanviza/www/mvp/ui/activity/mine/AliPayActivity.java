@@ -108,7 +108,7 @@ public class AliPayActivity extends BaseActivity<AliPayPresenter>
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAliPayComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build().inject(this);
 

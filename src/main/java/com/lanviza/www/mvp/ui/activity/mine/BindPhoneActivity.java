@@ -34,7 +34,7 @@ import com.lanviza.www.mvp.presenter.mine.BindPhonePresenter;
  * 绑定手机号
  */
 public class BindPhoneActivity extends BaseActivity<BindPhonePresenter>
-        implements FollowContract.View2 {
+        implements FollowContract.View {
 
     @BindView(R.id.public_toolbar_back)
     RelativeLayout publicToolbarBack;
@@ -94,7 +94,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter>
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBindPhoneComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build().inject(this);
 

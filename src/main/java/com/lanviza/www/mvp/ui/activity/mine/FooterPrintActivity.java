@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Footprint list under a collapsing header. The presenter feeds pages through showFooterPrints:
  * isRefresh true comes from pull-to-refresh, false from load-more.
  */
-public class FooterPrintActivity extends BaseActivity<FooterPrintPresenter> implements FooterPrintContract.View {
+public class FooterPrintActivity extends BaseActivity<FooterPrintPresenter> implements FooterPrintContract.View2 {
 	
 	private FooterPrintAdapter adapter;
 	@BindView(R.id.recyclerView)

@@ -7,6 +7,6 @@ public final class FooterPrintActivityMembersInjector {
    * Plain field assignment with no null check. The field must be visible from this package.
    */
   public static void injectImageLoader(FooterPrintActivity instance, ImageLoader2 imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 }

@@ -27,7 +27,7 @@ import com.lanviza.www.R;
 import com.lanviza.www.commonres.widget.ClearEditText;
 import com.lanviza.www.commonres.widget.InputTextHelper;
 import com.lanviza.www.di.component.mine.DaggerModifyPasswordComponent;
-import com.lanviza.www.mvp.contract.mine.ModifyPasswordContract;
+import com.lanviza.www.mvp.user.NicknameContract;
 import com.lanviza.www.mvp.presenter.mine.ModifyPasswordPresenter;
 import com.lanviza.www.mvp.ui.activity.login.ForgetPasswordActivity;
 
@@ -36,7 +36,7 @@ import com.lanviza.www.mvp.ui.activity.login.ForgetPasswordActivity;
  * checks that the new and confirm entries match, then sends all three through ArmsUtils.encode to
  * the presenter.
  */
-public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter> implements CompoundButton.OnCheckedChangeListener, ModifyPasswordContract.View {
+public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter> implements CompoundButton.OnCheckedChangeListener, NicknameContract.View2 {
 	
 	@BindView(R.id.now_password)
 	ClearEditText nowPassword;
@@ -84,7 +84,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
 		DaggerModifyPasswordComponent //如找不到该类,请编译一下项目
 				.builder()
 				.appComponent(appComponent)
-				.view(this)
+				.module(this)
 				.build()
 				.inject(this);
 	}

@@ -97,7 +97,7 @@ public class MyCommentActivity extends BaseActivity<MyCommentPresenter> implemen
         DaggerMyCommentComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

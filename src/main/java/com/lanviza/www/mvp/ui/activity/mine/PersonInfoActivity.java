@@ -130,7 +130,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         DaggerPersonInfoComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

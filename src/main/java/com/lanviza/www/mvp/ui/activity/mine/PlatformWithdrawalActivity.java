@@ -101,7 +101,7 @@ public class PlatformWithdrawalActivity extends BaseActivity<PlatformWithdrawalP
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        DaggerPlatformWithdrawalComponent.builder().initialize(appComponent).injectActivity(this).build().inject(this);
+        DaggerPlatformWithdrawalComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.lanviza.www.commonres.widget.CircleImageView;
 import com.lanviza.www.commonres.widget.GradientTabLayout;
 import com.lanviza.www.commonsdk.image.config.ImageRequestBuilder;
 import com.lanviza.www.di.component.mine.DaggerQuestionComponent;
-import com.lanviza.www.mvp.contract.mine.QuestionContract;
+import com.lanviza.www.mvp.user.SettingsContract;
 import com.lanviza.www.mvp.entity.AnswerEntity;
 import com.lanviza.www.mvp.entity.EventBusEntity;
 import com.lanviza.www.mvp.entity.QuestionEntity;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 球员提问界面
  */
-public class QuestionActivity extends BaseActivity<QuestionPresenter> implements QuestionContract.View {
+public class QuestionActivity extends BaseActivity<QuestionPresenter> implements SettingsContract.View2 {
 
     @BindView(R.id.player_headimgurl)
     CircleImageView playerHeadimgurl;
@@ -95,7 +95,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerQuestionComponent.builder()
                 .appComponent(appComponent)
-                .questionModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -27,7 +27,7 @@ import com.lanviza.www.commonres.dialog.UpdateDialog;
 import com.lanviza.www.commonres.utils.CacheManager;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
 import com.lanviza.www.di.component.mine.DaggerSettingComponent;
-import com.lanviza.www.mvp.contract.mine.SettingContract;
+import com.lanviza.www.mvp.user.UpdateContract;
 import com.lanviza.www.mvp.entity.UpdateEntity;
 import com.lanviza.www.mvp.presenter.mine.SettingPresenter;
 
@@ -37,7 +37,7 @@ import io.reactivex.ObservableEmitter;
 /**
  * 设置界面
  */
-public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingContract.View, CompoundButton.OnCheckedChangeListener {
+public class SettingActivity extends BaseActivity<SettingPresenter> implements UpdateContract.View2, CompoundButton.OnCheckedChangeListener {
 
     @BindView(R.id.public_toolbar_back)
     RelativeLayout publicToolbarBack;
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSettingComponent.builder()
                 .appComponent(appComponent)
-                .settingModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -126,12 +126,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         switch (view.getId()) {
             case R.id.ll_automatic_del:
                 switchAutomaticDel.setChecked(!switchAutomaticDel.isChecked());
-                key = "";
+                key = "del_apk";
                 SpUtils.putBoolean(this, key, switchAutomaticDel.isChecked());
                 break;
             case R.id.ll_down_load:
                 switchDownload.setChecked(!switchDownload.isChecked());
-                key = "";
+                key = "wifi_net_down";
                 SpUtils.putBoolean(this, key, switchDownload.isChecked());
                 break;
             case R.id.ll_receive_msg:
@@ -159,11 +159,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         String key;
         switch (buttonView.getId()) {
             case R.id.switch_automatic_del:
-                key = "";
+                key = "del_apk";
                 SpUtils.putBoolean(this, key, isChecked);
                 break;
             case R.id.switch_download:
-                key = "";
+                key = "wifi_net_down";
                 SpUtils.putBoolean(this, key, isChecked);
                 break;
             case R.id.switch_receive_msg:

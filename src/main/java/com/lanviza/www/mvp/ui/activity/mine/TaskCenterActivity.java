@@ -106,8 +106,8 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTaskCenterComponent
                 .builder()
-                .initialize(appComponent)//提供应用全局AppComponent
-                .injectActivity(this)
+                .appComponent(appComponent)//提供应用全局AppComponent
+                .view(this)
                 .build()
                 .inject(this);
     }

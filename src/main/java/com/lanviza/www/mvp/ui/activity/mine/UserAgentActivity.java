@@ -68,8 +68,8 @@ public class UserAgentActivity extends BaseActivity<UserAgentPresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerUserAgentComponent
                 .builder()
-                .initialize(appComponent)//提供应用全局AppComponent
-                .injectActivity(this)
+                .appComponent(appComponent)//提供应用全局AppComponent
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -31,7 +31,7 @@ import com.lanviza.www.mvp.presenter.mine.ValidatePresenter;
  * Screen for entering a real name and a certificate value. It serves as the bind-phone contract's
  * view, so the presenter reports back through these overrides.
  */
-public class ValidateActivity extends BaseActivity<ValidatePresenter> implements BindPhoneContract.View {
+public class ValidateActivity extends BaseActivity<ValidatePresenter> implements BindPhoneContract.View2 {
 
     @BindView(R.id.public_toolbar_back)
     RelativeLayout publicToolbarBack;
@@ -58,7 +58,7 @@ public class ValidateActivity extends BaseActivity<ValidatePresenter> implements
         DaggerValidateComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -81,8 +81,8 @@ public class RebateDetailActivity extends BaseActivity<RebateDetailPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRebateDetailComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -104,14 +104,14 @@ public class RebateDetailActivity extends BaseActivity<RebateDetailPresenter> im
     }
 
     /**
-     * Type 0 is the default when the intent has no "type", and it loads the detail. Every other
-     * type, 1 and 3 included, loads the rebate info.
+     * Type 0 is the default when the intent has no "type" (a new application): it loads the rebate
+     * form. Every other type, 1 and 3 included, loads the applied record's detail.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         if (rebateType == 0) {
-            presenter.fetchRebateDetail(gameCategoryId, rebateId);
-        } else {
             presenter.fetchRebateInfo(gameCategoryId, rebateId);
+        } else {
+            presenter.fetchRebateDetail(gameCategoryId, rebateId);
         }
     }
 

@@ -144,7 +144,7 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
     public void setupComponent(@NonNull AppComponent appComponent) {
         TradeDetailComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

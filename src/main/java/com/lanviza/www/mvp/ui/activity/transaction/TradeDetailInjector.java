@@ -7,7 +7,7 @@ import com.lanviza.arms.http.imageloader.ImageLoader2;
  * activity first loads an image.
  */
 public final class TradeDetailInjector {
-  public static void setImageLoader(TradeDetailActivity instance, ImageLoader2 imageLoader) {
+  public static void injectImageLoader(TradeDetailActivity instance, ImageLoader2 imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -92,7 +92,7 @@ public class TradeSearchActivity extends BaseActivity<TradeSearchPresenter> impl
   private SearchLocalDao searchHistory = new SearchLocalDao();
 
   @Override
-  public int initView(@Nullable Bundle savedInstanceState) {
+  public int getLayoutId(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_trade_search;
   }
 

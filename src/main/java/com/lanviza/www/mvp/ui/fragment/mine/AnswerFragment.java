@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.a.i;
 /**
  * 我的回答
  */
-public class AnswerFragment extends BaseFragment<AnswerPresenter> implements AnswerContract.View2 {
+public class AnswerFragment extends BaseFragment<AnswerPresenter> implements AnswerContract.View {
     @BindView(R.id.recycler_message)
     RecyclerView recyclerMessage;
     @BindView(R.id.refreshLayout)
@@ -116,7 +116,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerAnswerComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.a.i;
 /**
  * 我的提问
  */
-public class AskFragment extends BaseFragment<AskPresenter> implements QuestionContract.View2 {
+public class AskFragment extends BaseFragment<AskPresenter> implements QuestionContract.View {
     @BindView(R.id.recycler_message)
     RecyclerView recyclerMessage;
     @BindView(R.id.refreshLayout)
@@ -109,7 +109,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements QuestionC
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerAskComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 收藏的游戏
  */
-public class CollectionGameFragment extends BaseFragment<CollectionGamePresenter> implements CollectionGameContract.View2 {
+public class CollectionGameFragment extends BaseFragment<CollectionGamePresenter> implements CollectionGameContract.View {
     @BindView(R.id.recycler_message)
     RecyclerView recyclerMessage;
     @BindView(R.id.refreshLayout)
@@ -117,7 +117,7 @@ public class CollectionGameFragment extends BaseFragment<CollectionGamePresenter
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         CollectionGameComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);

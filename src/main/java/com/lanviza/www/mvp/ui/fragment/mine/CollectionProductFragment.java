@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 收藏的商品
  */
-public class CollectionProductFragment extends BaseFragment<CollectionProductPresenter> implements TransactionContract.View2 {
+public class CollectionProductFragment extends BaseFragment<CollectionProductPresenter> implements TransactionContract.View {
 
     @BindView(R.id.recycler_message)
     RecyclerView recyclerMessage;
@@ -112,7 +112,7 @@ public class CollectionProductFragment extends BaseFragment<CollectionProductPre
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         CollectionProductComponentImpl
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);

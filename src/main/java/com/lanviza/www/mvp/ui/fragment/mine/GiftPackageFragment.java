@@ -106,8 +106,8 @@ public class GiftPackageFragment extends BaseFragment<GiftPackagePresenter> impl
         // Injects mPresenter. initView and the listeners use mPresenter, so injection must finish
         // before any refresh.
         DaggerGiftPackageComponent.builder()
-                .initialize(appComponent)
-                .fragment(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }

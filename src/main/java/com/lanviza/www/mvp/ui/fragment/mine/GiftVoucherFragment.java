@@ -116,8 +116,8 @@ public class GiftVoucherFragment extends BaseFragment<GiftVoucherPresenter> impl
     @Override
     public void injectDependencies(@NonNull AppComponent appComponent) {
         DaggerGiftVoucherComponent.builder()
-                .initialize(appComponent)
-                .fragment(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }

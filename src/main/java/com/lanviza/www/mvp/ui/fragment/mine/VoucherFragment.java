@@ -55,7 +55,7 @@ public class VoucherFragment extends BaseFragment<VoucherPresenter> implements V
 
         DaggerVoucherComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -1,0 +1,79 @@
+package com.lanviza.www.start;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.app.AlertDialog;
+
+import com.lanviza.arms.utils.SpUtils;
+import com.lanviza.www.AppTestRunner;
+import com.lanviza.www.R;
+import com.lanviza.www.Screens;
+import com.lanviza.www.app.db.dao.CategoryDao;
+import com.lanviza.www.mvp.entity.CategoryBean;
+import com.lanviza.www.mvp.entity.SplshBean;
+import com.lanviza.www.mvp.ui.activity.AdvertActivity;
+import com.lanviza.www.mvp.ui.activity.MainActivity;
+import com.lanviza.www.mvp.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J01-J03: the app starts as Android starts it, from the manifest's launcher, goes through the
+ * splash and the start advert to the main screen with its tabs. Prints what each screen shows
+ * (README's start command).
+ */
+@RunWith(AppTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void launcherGoesThroughSplashAndAdvertToTheMainTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        SplashActivity splash = Screens.start(launch);
+        System.out.print(Screens.dump(splash));
+        Intent next = Screens.awaitNextStarted();
+        List<CategoryBean> categories = new CategoryDao().getCategories();
+        assertFalse("categories stored", categories.isEmpty());
+        assertEquals(AdvertActivity.class.getName(), next.getComponent().getClassName());
+        SplshBean advert = (SplshBean) next.getSerializableExtra("splash_img");
+        assertNotNull(advert);
+
+        AdvertActivity advertScreen = Screens.start(next);
+        System.out.print(Screens.dump(advertScreen));
+        Screens.click(advertScreen, R.id.splash_skip_txt);
+        next = Screens.awaitNextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Screens.start(next);
+        System.out.print(Screens.dump(main));
+        BottomNavigationView tabs = main.findViewById(R.id.main_tabs);
+        assertEquals(4, tabs.getMenu().size());
+    }
+
+    @Test
+    public void loggedInUserIsAskedToSignInAndSigns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.put(app, "user_id", "10001");
+        SpUtils.put(app, "is_login", true);
+        Screens.start(new Intent(app, MainActivity.class));
+        Screens.await("the sign-in dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog sign = (AlertDialog) ShadowDialog.getLatestDialog();
+        sign.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.await("the sign answer", () -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("签到成功"));
+    }
+}
