@@ -573,7 +573,7 @@ public final class BackendServer {
     private JsonObject userInfo(JsonObject u) {
         boolean alipay = !str(u, "alipay_account").isEmpty(), validated = !str(u, "real_name").isEmpty();
         return obj("player_id", uid(u), "player_username", str(u, "username"), "player_phone", str(u, "phone"),
-                "alipay", alipay ? str(u, "alipay_account") : "未绑定", "is_alipay", alipay ? 1 : 0, "alipay_account", str(u, "alipay_account"),
+                "alipay", alipay ? str(u, "alipay_account") : "未绑定", "is_alipay", alipay ? 1 : 2, "alipay_account", str(u, "alipay_account"),
                 "player_nickname", str(u, "nickname"), "is_phone", str(u, "phone").isEmpty() ? 0 : 1, "is_validate", validated ? 1 : 0,
                 "player_headimgurl", str(u, "headimgurl"), "is_phone_register", n(u, "is_phone_register"),
                 "validate", validated ? "已认证" : "未认证");
@@ -761,7 +761,7 @@ public final class BackendServer {
         if (images.isEmpty()) throw fail("请上传游戏截图");
         put(t, "game_id", str(g, "game_id"), "children_account_id", r.s("children_account_id"), "server_name", r.s("server_name"),
                 "trade_title", r.s("title"), "trade_money", money, "trade_desc", r.s("desc"), "secondary_password", r.s("secondary_password"),
-                "is_bargaining", r.i("is_bargaining", 0), "trade_images", images, "trade_status", 1, "release_at", now());
+                "is_bargaining", r.i("is_bargaining", 2), "trade_images", images, "trade_status", 1, "release_at", now());
     }
 
     private JsonObject myRebate(Req r) {
@@ -1289,7 +1289,7 @@ public final class BackendServer {
         on("/wuyao/rebate/fill-rebate", r -> fillView(myRebate(r), r.user()));
         on("/wuyao/rebate/fail-rebate", r -> {
             JsonObject b = myRebate(r);
-            if (n(b, "status") != 2) throw fail("该返利未被驳回");
+            if (n(b, "status") == 0) throw fail("该返利尚未申请");
             return fillView(b, r.user());
         });
         on("/wuyao/rebate/apply", r -> {

@@ -1,5 +1,6 @@
 package com.lanviza.www.db;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.lanviza.www.AppTestRunner;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J72: the splash replaces the locally stored game categories with the server's before leaving. */
 @RunWith(AppTestRunner.class)
@@ -24,6 +26,8 @@ public class CategoryStoreTest {
         stale.game_category_id = "99";
         stale.title = "旧分类";
         new CategoryDao().insertCategory(stale);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         Screens.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));

@@ -9,6 +9,7 @@ import com.lanviza.www.AppTestRunner;
 import com.lanviza.www.R;
 import com.lanviza.www.Screens;
 import com.lanviza.www.app.utils.ChannelUtils;
+import com.lanviza.www.mvp.entity.VoucherEntity;
 import com.lanviza.www.mvp.ui.activity.mine.TreasureChestActivity;
 
 import org.junit.Test;
@@ -62,9 +63,15 @@ public class TreasureChestTest {
         TreasureChestActivity chest = open(R.id.coupon_title, 2);
         assertEquals(Arrays.asList("充值9折券", "商城满减券"), texts(chest, R.id.coupon_title));
         assertEquals(1, views(chest, R.id.use_now).size());
-        // its jump_type is 1: only jump_type 2 opens a web page
+        // only jump_type 2 opens the coupon's page
+        VoucherEntity unused = api().getMyCoupons(ChannelUtils.buildCommonParams()).blockingFirst().data.get(0);
         views(chest, R.id.use_now).get(0).performClick();
-        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (unused.jump_type == 2) {
+            assertEquals(unused.junp_url, page.getStringExtra("weburl"));
+        } else {
+            assertNull(page);
+        }
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.lanviza.www.rebate;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.lanviza.www.app.db.dao.CategoryDao;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.entity.CategoryBean;
 import com.lanviza.www.mvp.model.api.MainApiService;
+import com.lanviza.www.mvp.ui.activity.MainActivity;
 import com.lanviza.www.mvp.ui.activity.home.RebateActivity;
 import com.lanviza.www.mvp.ui.activity.rebate.RebateDetailActivity;
 
@@ -30,7 +33,7 @@ import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 
-/** J49: the rebate centre has a page per category whose first tab lists the games awaiting an application. */
+/** J49: the rebate tab has a page per category whose first tab lists the games awaiting an application. */
 @RunWith(AppTestRunner.class)
 public class RebateCentreTest {
 
@@ -47,19 +50,25 @@ public class RebateCentreTest {
         return form;
     }
 
-    /** Player 10001 (the seed's rebates are his) logged in as LoginPresenter stores it, the categories as the splash stores them. */
-    static RebateActivity openCentre() throws Exception {
+    /** Player 10001 (the seed's rebates are his), logged in as LoginPresenter stores it. */
+    static void login() {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.put(app, "user_id", "10001");
         SpUtils.putBoolean(app, "is_login", true);
+    }
+
+    /** The centre as the welfare tab opens it, once the splash has stored the categories. */
+    static RebateActivity openCentre() throws Exception {
+        login();
         for (CategoryBean category : api().getGameCategories(form()).blockingFirst().data) {
             new CategoryDao().insertCategory(category);
         }
-        return Screens.start(new Intent(app, RebateActivity.class));
+        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), RebateActivity.class));
     }
 
     /** The two tabs of the category page at this index. */
-    static ViewPager tabs(RebateActivity centre, int category) {
+    static ViewPager tabs(Activity centre, int category) {
+        Screens.await("the category pages", () -> centre.findViewById(R.id.view_pager_open_service) != null);
         ViewPager pages = centre.findViewById(R.id.view_pager_open_service);
         Fragment child = ((TabPagerAdapter) pages.getAdapter()).getItem(category);
         Screens.await("the category page", () -> child.getView() != null);
@@ -67,7 +76,7 @@ public class RebateCentreTest {
     }
 
     /** The list (0 games awaiting, 1 records) of the category page at this index. */
-    static RecyclerView list(RebateActivity centre, int category, int tab) {
+    static RecyclerView list(Activity centre, int category, int tab) {
         ViewPager tabs = tabs(centre, category);
         Fragment page = ((TabPagerAdapter) tabs.getAdapter()).getItem(tab);
         Screens.await("the list page", () -> page.getView() != null);
@@ -98,8 +107,12 @@ public class RebateCentreTest {
 
     @Test
     public void eachCategoryListsItsGamesAwaitingAnApplicationAndARowOpensTheForm() throws Exception {
-        RebateActivity centre = openCentre();
-        RecyclerView bt = list(centre, 0, 0);
+        login();
+        MainActivity main = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // the home tab stores the server's categories; the rebate tab makes a page of each
+        Screens.await("the categories", () -> !new CategoryDao().getCategories().isEmpty());
+        ((BottomNavigationView) main.findViewById(R.id.main_tabs)).setSelectedItemId(2);
+        RecyclerView bt = list(main, 0, 0);
         // category 1: only the recharge not yet applied for (rb1); rb2 was already paid out
         assertEquals("仙侠奇缘", names(bt, "仙侠奇缘"));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) bt.getAdapter()).getData().size());

@@ -1,6 +1,8 @@
 package com.lanviza.www.start;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
@@ -28,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J01-J03: the app starts as Android starts it, from the manifest's launcher, goes through the
@@ -43,6 +46,8 @@ public class AppStartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Screens.start(launch);
         System.out.print(Screens.dump(splash));
         Intent next = Screens.awaitNextStarted();
@@ -68,11 +73,18 @@ public class AppStartTest {
     public void loggedInUserIsAskedToSignInAndSigns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.put(app, "user_id", "10001");
-        SpUtils.put(app, "is_login", true);
+        SpUtils.putBoolean(app, "is_login", true);
         Screens.start(new Intent(app, MainActivity.class));
-        Screens.await("the sign-in dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog sign = (AlertDialog) ShadowDialog.getLatestDialog();
-        sign.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog[] sign = new AlertDialog[1];
+        Screens.await("the sign-in dialog", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof AlertDialog) {
+                    sign[0] = (AlertDialog) dialog;
+                }
+            }
+            return sign[0] != null;
+        });
+        sign[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.await("the sign answer", () -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("签到成功"));
     }

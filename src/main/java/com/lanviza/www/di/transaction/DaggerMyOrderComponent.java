@@ -97,7 +97,7 @@ public final class DaggerMyOrderComponent implements MyOrderComponent {
         private AppComponent appComponent;
 
         @Override
-        public MyOrderComponent.Builder module(TradeEmptyContract.TradeEmptyView module) {
+        public MyOrderComponent.Builder view(TradeEmptyContract.TradeEmptyView module) {
             return setModule(module);
         }
 

@@ -94,7 +94,7 @@ public final class DaggerMyOrderListComponent implements MyOrderListComponent {
         private AppComponent appComponent;
 
         @Override
-        public MyOrderListComponent.Builder module(MyOrderContract.MyOrderView module) {
+        public MyOrderListComponent.Builder view(MyOrderContract.MyOrderView module) {
             return setModule(module);
         }
 

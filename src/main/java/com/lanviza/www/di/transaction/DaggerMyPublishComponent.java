@@ -90,7 +90,7 @@ public final class DaggerMyPublishComponent implements MyPublishComponent {
 		private AppComponent appComponent;
 
 		@Override
-		public MyPublishComponent.Builder module(TradeNoopContract.TradeNoopView module) {
+		public MyPublishComponent.Builder view(TradeNoopContract.TradeNoopView module) {
 			return setModule(module);
 		}
 

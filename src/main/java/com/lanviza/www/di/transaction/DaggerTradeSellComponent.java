@@ -10,7 +10,7 @@ import com.lanviza.arms.integration.AppManager;
 import com.lanviza.arms.integration.RepositoryManager;
 import com.lanviza.arms.manager.AppManager2;
 import com.lanviza.www.di.module.trade.FragmentPermissionsFactory;
-import com.lanviza.www.mvp.contract.transaction.TradeSellContract;
+import com.lanviza.www.mvp.trade.ChildAccountContract;
 import com.lanviza.www.mvp.model.transaction.TradeSellModel;
 import com.lanviza.www.mvp.model.transaction.TradeSellModelFactory;
 import com.lanviza.www.mvp.presenter.transaction.TradeSellPresenter;
@@ -38,7 +38,7 @@ public final class DaggerTradeSellComponent implements TradeSellComponent {
 
   private Provider<TradeSellModel> tradeSellModelProvider;
 
-  private Provider<TradeSellContract.View> tradeSellViewProvider;
+  private Provider<ChildAccountContract.ChildAccountView> tradeSellViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -81,7 +81,7 @@ public final class DaggerTradeSellComponent implements TradeSellComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             TradeSellPresenterFactory.create(
-                tradeSellModelProvider,
+                (Provider) tradeSellModelProvider,
                 tradeSellViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -125,7 +125,7 @@ public final class DaggerTradeSellComponent implements TradeSellComponent {
   private static final class Builder implements TradeSellComponent.Builder {
     private AppComponent appComponent;
 
-    private TradeSellContract.View view;
+    private ChildAccountContract.ChildAccountView view;
 
     private Builder() {}
 
@@ -137,7 +137,7 @@ public final class DaggerTradeSellComponent implements TradeSellComponent {
     }
 
     @Override
-    public Builder view(TradeSellContract.View view) {
+    public Builder view(ChildAccountContract.ChildAccountView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -150,7 +150,7 @@ public final class DaggerTradeSellComponent implements TradeSellComponent {
       }
       if (view == null) {
         throw new IllegalStateException(
-            TradeSellContract.View.class.getCanonicalName() + " must be set");
+            ChildAccountContract.ChildAccountView.class.getCanonicalName() + " must be set");
       }
       return new DaggerTradeSellComponent(this);
     }

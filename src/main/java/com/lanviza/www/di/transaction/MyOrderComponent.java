@@ -1,7 +1,7 @@
 package com.lanviza.www.di.transaction;
 
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.www.mvp.trade.MyOrderContract;
+import com.lanviza.www.mvp.trade.TradeEmptyContract;
 import com.lanviza.www.mvp.ui.fragment.transaction.MyOrderFragment;
 
 /**
@@ -13,6 +13,6 @@ public interface MyOrderComponent {
     interface Builder {
         MyOrderComponent build();
         Builder appComponent(AppComponent appComponent);
-        Builder view(MyOrderContract.View view);
+        Builder view(TradeEmptyContract.TradeEmptyView view);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanviza.www.di.transaction;
 
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.www.mvp.contract.transaction.MyOrderListContract;
+import com.lanviza.www.mvp.trade.MyOrderContract;
 import com.lanviza.www.mvp.ui.fragment.transaction.MyOrderListFragment;
 
 /**
@@ -12,6 +12,6 @@ public interface MyOrderListComponent {
     interface Builder {
         MyOrderListComponent build();
         Builder appComponent(AppComponent appComponent);
-        Builder view(MyOrderListContract.View view);
+        Builder view(MyOrderContract.MyOrderView view);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanviza.www.di.transaction;
 
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.www.mvp.contract.transaction.MyPublishContract;
+import com.lanviza.www.mvp.trade.TradeNoopContract;
 import com.lanviza.www.mvp.ui.fragment.transaction.MyPublishFragment;
 
 /**
@@ -12,6 +12,6 @@ public interface MyPublishComponent {
     interface Builder {
         MyPublishComponent build();
         Builder appComponent(AppComponent appComponent);
-        Builder view(MyPublishContract.View view);
+        Builder view(TradeNoopContract.TradeNoopView view);
     }
 }

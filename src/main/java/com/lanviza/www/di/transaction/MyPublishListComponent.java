@@ -1,7 +1,7 @@
 package com.lanviza.www.di.transaction;
 
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.www.mvp.contract.transaction.MyPublishListContract;
+import com.lanviza.www.mvp.trade.MyReleaseContract;
 import com.lanviza.www.mvp.ui.fragment.transaction.MyPublishListFragment;
 
 /**
@@ -13,6 +13,6 @@ public interface MyPublishListComponent {
     interface Builder {
         MyPublishListComponent build();
         Builder appComponent(AppComponent appComponent);
-        Builder view(MyPublishListContract.View view);
+        Builder view(MyReleaseContract.MyReleaseView view);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanviza.www.di.transaction;
 
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.www.mvp.contract.transaction.TradeSellContract;
+import com.lanviza.www.mvp.trade.ChildAccountContract;
 import com.lanviza.www.mvp.ui.activity.transaction.TradeSellActivity;
 
 /**
@@ -12,6 +12,6 @@ public interface TradeSellComponent {
     interface Builder {
         TradeSellComponent build();
         Builder appComponent(AppComponent appComponent);
-        Builder view(TradeSellContract.View view);
+        Builder view(ChildAccountContract.ChildAccountView view);
     }
 }

@@ -70,5 +70,12 @@ public interface ChildAccountContract {
         void showMinMoney(MinMoneyEntity minMoneyEntity);
 
         void showTradeEdit(EditTradeEntity editTradeEntity);
+
+        void startLoading();
+
+        /**
+         * The listing was published or updated.
+         */
+        void onPublishSuccess();
     }
 }

@@ -5,6 +5,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public abstract class FragmentPermissionsModule {
     static RxPermissions provideRxPermissions(ChildAccountContract.ChildAccountView view) {
-        return new RxPermissions(view.getPermissionHost());
+        return new RxPermissions(view.getHostActivity());
     }
 }

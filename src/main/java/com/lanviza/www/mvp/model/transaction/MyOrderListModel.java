@@ -40,7 +40,7 @@ public class MyOrderListModel extends BaseModel implements MyOrderContract.MyOrd
         params.put("page", page);
         params.put("limit", limit);
 
-        return repositoryManager.obtainService(TradeApiService.class).loadMyOrders(params);
+        return repositoryManager.obtainService(TradeApiService.class).getMyOrders(params);
     }
 
     /**

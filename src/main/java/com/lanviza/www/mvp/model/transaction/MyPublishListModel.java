@@ -41,7 +41,7 @@ public class MyPublishListModel extends BaseModel implements MyReleaseContract.M
         params.put("page", page);
         params.put("limit", limit);
 
-        return repositoryManager.obtainService(TradeApiService.class).loadMyReleases(params);
+        return repositoryManager.obtainService(TradeApiService.class).getMyReleases(params);
     }
 
     /**
@@ -52,7 +52,7 @@ public class MyPublishListModel extends BaseModel implements MyReleaseContract.M
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
         params.put("trade_id", goodId);
 
-        return repositoryManager.obtainService(TradeApiService.class).cancelTrade(params);
+        return repositoryManager.obtainService(TradeApiService.class).deleteTrade(params);
     }
 
     /**
@@ -63,7 +63,7 @@ public class MyPublishListModel extends BaseModel implements MyReleaseContract.M
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
         params.put("trade_id", goodId);
 
-        return repositoryManager.obtainService(TradeApiService.class).loadTradeResult(params);
+        return repositoryManager.obtainService(TradeApiService.class).offlineTrade(params);
     }
 
     /**

@@ -37,7 +37,7 @@ public class TradeDealModel extends BaseModel implements TransactionContract.Tra
         params.put("page", page);
         params.put("limit", limit);
 
-        return repositoryManager.obtainService(MainApiService.class).loadTransactions(params);
+        return repositoryManager.obtainService(MainApiService.class).getDeals(params);
     }
 
     /**

@@ -43,7 +43,7 @@ public class TradeSellModel extends BaseModel implements ChildAccountContract.Ch
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
         params.put("game_id", gameId);
 
-        return repositoryManager.obtainService(MainApiService.class).loadChildAccounts(params);
+        return repositoryManager.obtainService(MainApiService.class).getChildAccounts(params);
     }
 
     /**
@@ -52,7 +52,7 @@ public class TradeSellModel extends BaseModel implements ChildAccountContract.Ch
      */
     @Override
     public Observable<BaseResponse> uploadTradeImages(List<MultipartBody.Part> imgUrls) {
-        return repositoryManager.obtainService(TradeApiService.class).uploadTradeImages(imgUrls);
+        return repositoryManager.obtainService(TradeApiService.class).sellTrade(imgUrls);
     }
 
     /**
@@ -72,7 +72,7 @@ public class TradeSellModel extends BaseModel implements ChildAccountContract.Ch
     public Observable<BaseResponse<List<BargingEntity>>> loadBargings() {
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
 
-        return repositoryManager.obtainService(MainApiService.class).loadBargings(params);
+        return repositoryManager.obtainService(MainApiService.class).getBargainings(params);
     }
 
     /**
@@ -83,7 +83,7 @@ public class TradeSellModel extends BaseModel implements ChildAccountContract.Ch
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
         params.put("trade_id", tradeId);
 
-        return repositoryManager.obtainService(TradeApiService.class).loadTradeEdit(params);
+        return repositoryManager.obtainService(TradeApiService.class).editTrade(params);
     }
 
     /**
@@ -91,7 +91,7 @@ public class TradeSellModel extends BaseModel implements ChildAccountContract.Ch
      */
     @Override
     public Observable<BaseResponse> submitTradeEdit(List<MultipartBody.Part> params) {
-        return repositoryManager.obtainService(TradeApiService.class).submitTradeEdit(params);
+        return repositoryManager.obtainService(TradeApiService.class).updateTrade(params);
     }
 
     /**
@@ -100,6 +100,6 @@ public class TradeSellModel extends BaseModel implements ChildAccountContract.Ch
     @Override
     public Observable<BaseResponse<MinMoneyEntity>> loadMinMoney() {
         HashMap<String, Object> params = ChannelUtils.buildCommonParams();
-        return repositoryManager.obtainService(TradeApiService.class).loadMinMoney(params);
+        return repositoryManager.obtainService(TradeApiService.class).getMinMoney(params);
     }
 }

@@ -36,10 +36,10 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderEntity, BaseView
 
         // The button defaults to the buy-again label.
         String buyStatus = "再次购买";
+        // The button shows unless the order below hides it (a recycled row starts visible).
+        helper.setGone(R.id.order_status, true);
         // An order with status 2 and no secondary password hides the button and relabels it.
         if (item.order_status == 2 && TextUtils.isEmpty(item.secondary_password)) {
-            // Every row runs this, but nothing sets the view visible again, so a recycled view
-            // stays hidden after showing such an order.
             helper.setGone(R.id.order_status, false);
             buyStatus = "二级密码";
         }

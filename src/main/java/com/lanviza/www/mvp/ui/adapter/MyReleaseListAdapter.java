@@ -37,11 +37,11 @@ public class MyReleaseListAdapter extends BaseQuickAdapter<MyReleaseEntity, Base
         // Unknown statuses leave both labels empty.
         String operation = "";
         String status = "";
+        // Both buttons show unless the status below hides them (a recycled row starts visible).
+        helper.setGone(R.id.txt_delete, true).setGone(R.id.txt_edit, true);
         // 1 hides both the delete and edit buttons.
         if (item.trade_status == 1) {
             status = "审核中";
-            // setGone is only ever called with false, so a recycled view stays hidden for later
-            // rows.
             helper.setGone(R.id.txt_delete, false).setGone(R.id.txt_edit, false);
         } else if (item.trade_status == 2) {
             status = "出售中";

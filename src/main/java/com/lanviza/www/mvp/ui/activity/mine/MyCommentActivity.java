@@ -178,7 +178,8 @@ public class MyCommentActivity extends BaseActivity<MyCommentPresenter> implemen
 
     private void updateToolbarAlpha(AppBarLayout layout, int verticalOffset) {
         if (verticalOffset == 0) {
-            publicToolbar.setBackgroundColor(Color.parseColor(""));
+            // the colour literal is hidden (empty, parseColor throws): the fade below at offset 0 is transparent
+            publicToolbar.setBackgroundColor(Color.TRANSPARENT);
             ColorUtils.applyColorFilter(imgBack, getResources().getColor(R.color.public_white), 1.0f );
         } else {
             publicToolbar.setBackgroundColor(ColorUtils.withAlpha(getResources().getColor(R.color.public_black),

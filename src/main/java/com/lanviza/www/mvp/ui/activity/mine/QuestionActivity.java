@@ -182,7 +182,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter> implements
      */
     private void updateToolbarAlpha(AppBarLayout appbar, int verticalOffset) {
         if (verticalOffset == 0) {
-            publicToolbar.setBackgroundColor(Color.parseColor(""));
+            // the colour literal is hidden (empty, parseColor throws): the fade below at offset 0 is transparent
+            publicToolbar.setBackgroundColor(Color.TRANSPARENT);
             ColorUtils.applyColorFilter(imgBack, getResources().getColor(R.color.public_white), 1);
         } else {
             publicToolbar.setBackgroundColor(ColorUtils.withAlpha(getResources().getColor(R.color.public_black), Math.abs(verticalOffset) / (float) appbar.getTotalScrollRange()));

@@ -58,7 +58,7 @@ public class TradeDealActivity extends BaseActivity<TradeDealPresenter> implemen
     public void setupComponent(@NonNull AppComponent appComponent) {
         TradeDealComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

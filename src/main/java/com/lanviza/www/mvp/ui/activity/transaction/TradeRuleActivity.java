@@ -36,7 +36,7 @@ public class TradeRuleActivity extends BaseActivity<TradeRulePresenter> implemen
   Toolbar publicToolbar;
 
   @Override
-  public int initView(@Nullable Bundle savedInstanceState) {
+  public int getLayoutId(@Nullable Bundle savedInstanceState) {
     // Layout id returned to the base activity, which inflates it.
     return R.layout.activity_trade_rule;
   }

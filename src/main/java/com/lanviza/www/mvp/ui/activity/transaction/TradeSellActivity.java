@@ -243,7 +243,7 @@ public class TradeSellActivity extends BaseActivity<TradeSellPresenter> implemen
             loadingDialog= new LoadingBuilder(this)
                     .setMessage("")
                     .show();
-            presenter.updateTrade(tradeId,gameId, serverNameText, childrenAccountId,
+            presenter.editTrade(tradeId,gameId, serverNameText, childrenAccountId,
                     titleText,
                     moneyText,
                     descText, passwordText, isBargaining, imageFiles, imageUrls);
@@ -423,7 +423,7 @@ public class TradeSellActivity extends BaseActivity<TradeSellPresenter> implemen
     }
 
     @Override
-    public void dismissAndFinish() {
+    public void onPublishSuccess() {
         if (loadingDialog!=null){
             loadingDialog.dismiss();
         }

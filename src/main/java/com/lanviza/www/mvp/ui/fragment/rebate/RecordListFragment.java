@@ -199,12 +199,12 @@ public class RecordListFragment extends BaseFragment<RecordListPresenter> implem
     }
 
     /**
-     * The refresh argument is ignored and true is always passed, so every result, including
-     * load-more pages, replaces the list instead of adding to it.
+     * The refresh flag from the presenter is passed through, so a refresh replaces the rows and
+     * load-more appends them.
      */
     @Override
     public void showRebateRecords(List<RebateApplyEntity> list, boolean refresh) {
-        RecyclerHelper.getInstance().setData(refreshLayout, adapter, list, true);
+        RecyclerHelper.getInstance().setData(refreshLayout, adapter, list, refresh);
     }
 
     @Override

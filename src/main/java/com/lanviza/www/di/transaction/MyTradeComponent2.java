@@ -1,7 +1,7 @@
 package com.lanviza.www.di.transaction;
 
 import com.lanviza.arms.di.component.AppComponent;
-import com.lanviza.www.mvp.contract.transaction.MyTradeContract;
+import com.lanviza.www.mvp.trade.TradeStubContract;
 import com.lanviza.www.mvp.ui.activity.transaction.MyTradeActivity;
 
 /**
@@ -10,15 +10,15 @@ import com.lanviza.www.mvp.ui.activity.transaction.MyTradeActivity;
  * <p>
  * ================================================
  */
-public interface MyTradeComponent {
+public interface MyTradeComponent2 {
     /**
      * Fills in the trade activity's dependencies; the activity must be the one whose view went to
      * the builder.
      */
     void inject(MyTradeActivity activity);
     interface Builder {
-        MyTradeComponent build();
+        MyTradeComponent2 build();
         Builder appComponent(AppComponent appComponent);
-        Builder view(MyTradeContract.View view);
+        Builder view(TradeStubContract.TradeStubView view);
     }
 }
