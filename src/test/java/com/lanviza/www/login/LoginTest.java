@@ -1,6 +1,7 @@
 package com.lanviza.www.login;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.lanviza.arms.utils.SpUtils;
@@ -12,7 +13,7 @@ import com.lanviza.www.mvp.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class LoginTest {
 
     private LoginActivity openLoginFromGate() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = Screens.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
         LoginHelper gate = new LoginHelper(host);
         assertFalse(gate.isLoggedIn());
         gate.goToLogin();

@@ -94,7 +94,7 @@ abstract class FreshBackend {
                 : ((BaseQuickAdapter<T, ?>) ((RecyclerView) page.getView().findViewById(R.id.main_recyclerview)).getAdapter()).getData();
     }
 
-    /** Turns to a list page (as its tab does) and taps a view of its row, once the row is laid out. */
+    /** Turns to a list page (as its tab does), scrolls to a row and taps a view of it once it is laid out. */
     static void tap(FragmentActivity screen, String key, int status, int position, int id) {
         Fragment page = page(screen, key, status);
         ViewPager pager = (ViewPager) page.getView().getParent();
@@ -102,6 +102,7 @@ abstract class FreshBackend {
             pager.setCurrentItem(i, false);
         }
         RecyclerView list = page.getView().findViewById(R.id.main_recyclerview);
+        list.scrollToPosition(position);
         Screens.await("the row", () -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

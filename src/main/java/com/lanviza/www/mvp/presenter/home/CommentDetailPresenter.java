@@ -71,6 +71,8 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailContract.
 
     /**
      * 评论操作
+     * The activity passes (gameId, type, reply target id, text): the last two are named the other
+     * way round here and go on in that order to the model's (gameId, type, commentId, content).
      */
     public void submitComment(String targetId, int targetType, String content,String commentId) {
         // The post is retried up to 3 times on failure, so one comment can be sent more than once

@@ -182,7 +182,8 @@ public class TradeSellActivity extends BaseActivity<TradeSellPresenter> implemen
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     Double money=Double.parseDouble(s.toString());
-                    if (money > minMoney.trade_min_money) {
+                    // The minimum price may not have come yet (the edit form can arrive first).
+                    if (minMoney != null && money > minMoney.trade_min_money) {
                          editGetMoney.setText(""+(money-money*minMoney.trade_fee));
                     }
                 } else {
