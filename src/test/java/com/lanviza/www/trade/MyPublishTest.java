@@ -73,7 +73,8 @@ public class MyPublishTest extends FreshBackend {
         Screens.await("the refusal", () -> "审核中或出售中的商品不能删除".equals(ShadowToast.getTextOfLatestToast()));
         tap(trade, "trade_status", 0, 2, R.id.txt_delete);
         Screens.await("deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        Screens.await("the lists reloaded", () -> rows(trade, 0).equals("t11|t22|") && rows(trade, 4).isEmpty());
+        Screens.await("the lists reloaded", () -> rows(trade, 0).equals("t11|t22|") && rows(trade, 4).isEmpty()
+                && !FreshBackend.rows(trade, "trade_status", 1).isEmpty());
         List<MyReleaseEntity> review = FreshBackend.rows(trade, "trade_status", 1);
         assertEquals("t1", review.get(0).trade_id);
     }
