@@ -40,12 +40,16 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         ClassLoader app = sandbox.getRobolectricClassLoader();
         app.loadClass("com.facebook.soloader.SoLoader").getMethod("setInTestMode").invoke(null);
-        // Each test is a fresh install: the app's database handle from an earlier test is dropped.
+        // Each test is a fresh process: the app's database handle from an earlier test is dropped,
+        // and taps are accepted again (a tap's re-enabling post dies with an earlier test's screen).
         for (String field : new String[]{"instance", "database"}) {
             Field handle = app.loadClass("com.lanviza.www.app.db.GameDatabaseHelper").getDeclaredField(field);
             handle.setAccessible(true);
             handle.set(null, null);
         }
+        Field taps = app.loadClass("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.set(null, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

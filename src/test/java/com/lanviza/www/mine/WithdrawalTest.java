@@ -9,6 +9,8 @@ import com.lanviza.www.mvp.ui.activity.mine.PersonInfoActivity;
 import com.lanviza.www.mvp.ui.activity.mine.PlatformWithdrawalActivity;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +24,15 @@ public class WithdrawalTest {
         PlatformWithdrawalActivity cash = FreshPlayer.start(PlatformWithdrawalActivity.class);
         RecyclerView presets = cash.findViewById(R.id.recycler_count);
         Screens.await("the presets", () -> presets.getChildCount() == 3);
+        Field player = PlatformWithdrawalActivity.class.getDeclaredField("userEntity");
+        player.setAccessible(true);
+        Screens.await("the player's info", () -> {
+            try {
+                return player.get(cash) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         assertEquals("（1元人民币=10平台币）", FreshPlayer.texts(cash, R.id.txt_proportion).get(0));
         assertEquals("0", FreshPlayer.texts(cash, R.id.txt_money_balance).get(0));
         presets.getChildAt(0).performClick();
