@@ -109,9 +109,9 @@ public class MessageCentreTest {
         View root = centre.getWindow().getDecorView();
         GradientTabLayout tabs = centre.findViewById(R.id.tabLayout);
         // interactive: 1 reply + 1 like; system: the 2 stored notices, none read yet
-        Screens.await("the tab counts", () -> badge(tabs.getMsgView(0)).equals("2") && badge(tabs.getMsgView(1)).equals("2"));
-        assertEquals("1", badge((TextView) centre.findViewById(R.id.badageReplay)));
-        assertEquals("1", badge((TextView) centre.findViewById(R.id.badagePraise)));
+        Screens.await("the counts", () -> badge(tabs.getMsgView(0)).equals("2") && badge(tabs.getMsgView(1)).equals("2")
+                && badge((TextView) centre.findViewById(R.id.badageReplay)).equals("1")
+                && badge((TextView) centre.findViewById(R.id.badagePraise)).equals("1"));
         assertEquals("", badge((TextView) centre.findViewById(R.id.badageTrade)));
 
         // the system tab lists the notices, newest first; a row opens its detail
