@@ -41,4 +41,23 @@ public class BargainTest {
         Screens.await("the offer sent", bargain::isFinishing);
         assertEquals("出价已发送，请等待卖家回复", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void priceFieldTakesOnlyAnAmountOfMoney() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BarginActivity bargain = Screens.start(new Intent(app, BarginActivity.class)
+                .putExtra("trade_id", "t1").putExtra("price", 388.0));
+        EditText price = bargain.findViewById(R.id.edit_price);
+        for (String key : new String[]{".", "5", "5", "5", "."}) {
+            price.append(key);
+        }
+        assertEquals("0.55", price.getText().toString());
+        price.setText("");
+        for (String key : new String[]{"0", "5", ".", "1", "x"}) {
+            price.append(key);
+        }
+        assertEquals("0.1", price.getText().toString());
+        price.getText().delete(0, 1);
+        assertEquals(".1", price.getText().toString());
+    }
 }
