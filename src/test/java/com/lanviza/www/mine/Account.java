@@ -1,12 +1,9 @@
 package com.lanviza.www.mine;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.lanviza.arms.utils.ArmsUtils;
-import com.lanviza.arms.utils.SpUtils;
 import com.lanviza.www.R;
 import com.lanviza.www.Screens;
 import com.lanviza.www.app.utils.ChannelUtils;
@@ -16,7 +13,6 @@ import com.lanviza.www.mvp.ui.activity.mine.PersonInfoActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,21 +24,12 @@ final class Account {
     }
 
     static MainApiService api() {
-        return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
-                .obtainRetrofitService(MainApiService.class);
+        return FreshPlayer.api();
     }
 
-    /** Registers "mi<n>" / 123456 and stores the login; returns the user name (also the first nickname). */
+    /** Registers a fresh account and stores the login; returns the user name (also the first nickname). */
     static String login() {
-        Application app = RuntimeEnvironment.getApplication();
-        String name = "mi" + System.nanoTime() % 100000000;
-        HashMap<String, Object> form = ChannelUtils.buildCommonParams();
-        form.put("username", name);
-        form.put("password", "123456");
-        form.put("confirm", "123456");
-        SpUtils.put(app, "user_id", api().registerAccount(form).blockingFirst().data.player_id);
-        SpUtils.putBoolean(app, "is_login", true);
-        return name;
+        return FreshPlayer.login().name;
     }
 
     static UserEntity info() {

@@ -23,9 +23,11 @@ import java.util.List;
 /** A new account for each test (the backend stand-in keeps one store for the whole run), and screen helpers. */
 final class FreshPlayer {
     final String id;
+    final String name;
 
-    private FreshPlayer(String id) {
+    private FreshPlayer(String id, String name) {
         this.id = id;
+        this.name = name;
     }
 
     static MainApiService api() {
@@ -33,13 +35,14 @@ final class FreshPlayer {
                 .obtainRetrofitService(MainApiService.class);
     }
 
-    /** Registers an account and logs it in the way LoginPresenter stores it. */
+    /** Registers "mi<n>" / 123456 and logs it in the way LoginPresenter stores it. */
     static FreshPlayer login() {
         HashMap<String, Object> form = ChannelUtils.buildCommonParams();
-        form.put("username", "mi" + System.nanoTime() % 100000000);
+        String name = "mi" + System.nanoTime() % 100000000;
+        form.put("username", name);
         form.put("password", "123456");
         form.put("confirm", "123456");
-        FreshPlayer player = new FreshPlayer(api().registerAccount(form).blockingFirst().data.player_id);
+        FreshPlayer player = new FreshPlayer(api().registerAccount(form).blockingFirst().data.player_id, name);
         Application app = RuntimeEnvironment.getApplication();
         SpUtils.put(app, "user_id", player.id);
         SpUtils.putBoolean(app, "is_login", true);
