@@ -25,6 +25,7 @@ public class AliPayTest {
         PersonInfoActivity person = Account.openProfile();
         AliPayActivity bind = Account.open(person, R.id.ll_alipay);
         assertEquals(View.VISIBLE, bind.findViewById(R.id.ll_bind_alipay).getVisibility());
+        assertEquals("支付宝绑定", text(bind, R.id.public_toolbar_title));
         type(bind, R.id.account, "me@example.com");
         type(bind, R.id.real_name, "张三");
         Screens.click(bind, R.id.btn_alipay);
@@ -33,6 +34,7 @@ public class AliPayTest {
 
         AliPayActivity rebind = Account.open(person, R.id.ll_alipay);
         assertEquals(View.VISIBLE, rebind.findViewById(R.id.ll_unbind_alipay).getVisibility());
+        assertEquals("支付宝换绑", text(rebind, R.id.public_toolbar_title));
         assertEquals("当前支付宝账号：me@example.com", text(rebind, R.id.unbind_account_info));
         type(rebind, R.id.unbind_account, "new@example.com");
         type(rebind, R.id.unbind_real_name, "张三");

@@ -31,6 +31,7 @@ public class BindPhoneTest {
 
         BindPhoneActivity bind = Account.open(person, R.id.ll_phone);
         assertEquals(View.VISIBLE, bind.findViewById(R.id.ll_bind_phone).getVisibility());
+        assertEquals("绑定手机号", text(bind, R.id.public_toolbar_title));
         type(bind, R.id.phone, phone);
         Screens.click(bind, R.id.send_code);
         Screens.await("the countdown", () -> !bind.findViewById(R.id.send_code).isEnabled());
@@ -45,6 +46,7 @@ public class BindPhoneTest {
 
         BindPhoneActivity unbind = Account.open(person, R.id.ll_phone);
         assertEquals(View.VISIBLE, unbind.findViewById(R.id.ll_unbind_phone).getVisibility());
+        assertEquals("解绑手机号", text(unbind, R.id.public_toolbar_title));
         assertEquals(View.GONE, unbind.findViewById(R.id.ll_account).getVisibility());
         assertEquals(phone, text(unbind, R.id.unbind_phone));
         Screens.click(unbind, R.id.unbind_send_code);

@@ -51,6 +51,7 @@ public class RebateApplyTest {
         names(games, "仙侠奇缘");
         RebateDetailActivity form = open(row(games, 0), "仙侠奇缘");
         assertEquals("剑心", text(form, R.id.role_name));
+        assertEquals("BT返利申请", text(form, R.id.public_toolbar_title));
         assertEquals(View.GONE, form.findViewById(R.id.txt_info).getVisibility());
 
         submit(form, "");
@@ -73,6 +74,7 @@ public class RebateApplyTest {
         names(records, "超神学院");
         RebateDetailActivity form = open(row(records, 0), "超神学院");
         assertEquals("角色ID有误，请核对后重新申请", text(form, R.id.txt_info));
+        assertEquals("折扣返利申请", text(form, R.id.public_toolbar_title));
         assertEquals("123", text(form, R.id.game_role_id));
 
         submit(form, "456");
