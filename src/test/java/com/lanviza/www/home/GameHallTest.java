@@ -2,12 +2,14 @@ package com.lanviza.www.home;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lanviza.www.AppTestRunner;
 import com.lanviza.www.R;
 import com.lanviza.www.Screens;
 import com.lanviza.www.app.db.dao.CategoryDao;
+import com.lanviza.www.mvp.ui.activity.home.GameDetailActivity;
 import com.lanviza.www.mvp.ui.activity.home.GameHallActivity;
 import com.lanviza.www.mvp.ui.fragment.home.BTHallFragment;
 import com.lanviza.www.mvp.ui.fragment.home.DiscountHallFragment;
@@ -30,6 +32,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class GameHallTest {
 
+    /** Waits for the row of this game to be laid out under the tags with a height, taps it and checks the page it opens. */
+    private static void opensShownRow(View page, String name, String gameId) {
+        RecyclerView games = page.findViewById(R.id.main_recyclerview);
+        Screens.await(name + "'s row on screen", () -> withText(games, name) != null && withText(games, name).getHeight() > 0);
+        tapRow(games, name);
+        Intent detail = Screens.awaitNextStarted();
+        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(gameId, detail.getStringExtra("game_id"));
+    }
+
     @Test
     public void hallPagesListTheCategoryAndAFilterTagNarrowsIt() throws Exception {
         // the categories as the splash stored them
@@ -46,6 +58,8 @@ public class GameHallTest {
         Screens.await("the lists", () -> withText(bt, "角色扮演") != null
                 && names(bt.findViewById(R.id.main_recyclerview)).equals("仙侠奇缘 三国战纪")
                 && names(discount.findViewById(R.id.main_recyclerview)).equals("梦幻西游记 超神学院"));
+        opensShownRow(bt, "三国战纪", "1002");
+        opensShownRow(discount, "超神学院", "1003");
 
         tapRow(bt, "角色扮演");
         Screens.await("the filtered list", () -> names(bt.findViewById(R.id.main_recyclerview)).equals("仙侠奇缘"));
