@@ -36,6 +36,7 @@ import com.lanviza.www.mvp.entity.ServiceEntity;
 import com.lanviza.www.mvp.entity.UnReadCountEntity;
 import com.lanviza.www.mvp.presenter.home.HomePresenter;
 import com.lanviza.www.mvp.ui.activity.home.MessageActivity;
+import com.lanviza.www.mvp.ui.activity.home.MyChannelActivity;
 import com.lanviza.www.mvp.ui.activity.home.MyGameActivity;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
@@ -137,11 +138,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Message
                 .inject(this);
     }
 
-    @OnClick({R.id.public_toolbar_msg, R.id.public_toolbar_down})
+    @OnClick({R.id.public_toolbar_msg, R.id.public_toolbar_down, R.id.public_toolbar_channel})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.public_toolbar_msg:
                 ArmsUtils.startActivity(MessageActivity.class);
+                break;
+            case R.id.public_toolbar_channel:
+                ArmsUtils.startActivity(MyChannelActivity.class);
                 break;
             case R.id.public_toolbar_down:
                 Intent intent = new Intent();

@@ -17,7 +17,7 @@ import com.lanviza.www.commonres.widget.BadgeView;
 import com.lanviza.www.commonres.widget.GradientTabLayout;
 
 /**
- * Binds the home toolbar, tabs and pager, and routes both toolbar containers to onViewClicked.
+ * Binds the home toolbar, tabs and pager, and routes the toolbar's channel entry and both containers to onViewClicked.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
@@ -25,6 +25,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
   private View toolbarMsgView;
 
   private View toolbarDownView;
+
+  private View toolbarChannelView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -59,6 +61,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.public_toolbar_channel, "method 'onViewClicked'");
+    toolbarChannelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -84,5 +94,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     toolbarMsgView = null;
     toolbarDownView.setOnClickListener(null);
     toolbarDownView = null;
+    toolbarChannelView.setOnClickListener(null);
+    toolbarChannelView = null;
   }
 }
