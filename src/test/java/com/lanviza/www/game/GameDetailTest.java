@@ -14,6 +14,7 @@ import com.lanviza.www.R;
 import com.lanviza.www.Screens;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.model.api.MainApiService;
+import com.lanviza.www.mvp.ui.activity.AgentWebActivity;
 import com.lanviza.www.mvp.ui.activity.home.GameDetailActivity;
 import com.lanviza.www.mvp.ui.activity.login.LoginActivity;
 import com.lzy.okgo.model.Progress;
@@ -115,6 +116,12 @@ public class GameDetailTest {
         // the server refuses a second one: its message is shown
         find(root, R.id.txt_recevie_gift).get(0).performClick();
         Screens.await("the refusal", () -> "您已领取过该礼包".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the exclusive event opens its link in the in-app web page
+        ((View) find(root, R.id.activity_title).get(0).getParent()).performClick();
+        Intent event = Screens.awaitNextStarted();
+        assertEquals(AgentWebActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals(System.getProperty("app.base.url") + "h5/activity/a1", event.getStringExtra("weburl"));
 
         // comments tab: like toggles the count the server keeps
         Screens.await("the comments", () -> Screens.dump(detail).contains("画面很美，福利也多，推荐！"));

@@ -14,6 +14,7 @@ import com.lanviza.www.R;
 import com.lanviza.www.Screens;
 import com.lanviza.www.app.utils.ChannelUtils;
 import com.lanviza.www.mvp.model.api.MainApiService;
+import com.lanviza.www.mvp.ui.activity.home.GameDetailActivity;
 import com.lanviza.www.mvp.ui.activity.home.GameVoucherActivity;
 import com.lanviza.www.mvp.ui.activity.mine.TreasureChestActivity;
 
@@ -28,7 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J22: a game's vouchers; receiving one marks its row and keeps it for the player. */
+/** J22: a discount game's voucher row lists its vouchers; receiving one marks its row and keeps it in the chest. */
 @RunWith(AppTestRunner.class)
 public class GameVoucherTest {
 
@@ -81,18 +82,27 @@ public class GameVoucherTest {
     }
 
     @Test
-    public void receivedVoucherIsMarkedKeptAndTheChestOpens() throws Exception {
+    public void voucherRowOfADiscountGameListsItsVouchersAndAReceivedOneIsInTheChest() throws Exception {
         login();
-        GameVoucherActivity screen = open("1001");
-        assertEquals(Arrays.asList("10元代金券", "100元代金券"), texts(screen, R.id.voucher_title));
+        // the discount game's page, as its row in the 折扣游戏 feed opens it
+        GameDetailActivity game = Screens.start(new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
+                .putExtra("game_id", "1003").putExtra("category_type", 2));
+        Screens.await("the welfare rows", () -> texts(game, R.id.content).contains("领取游戏代金券"));
+        ((View) views(game, R.id.content).get(texts(game, R.id.content).indexOf("领取游戏代金券")).getParent()).performClick();
+        GameVoucherActivity screen = Screens.start(Screens.awaitNextStarted());
+        Screens.await("the vouchers", () -> texts(screen, R.id.voucher_title).size() == 2);
+        assertEquals(Arrays.asList("6元代金券", "30元代金券"), texts(screen, R.id.voucher_title));
         assertEquals(Arrays.asList("领取", "领取"), texts(screen, R.id.txt_recevie));
 
         views(screen, R.id.txt_recevie).get(1).performClick();
         Screens.await("the row marked", () -> texts(screen, R.id.txt_recevie).equals(Arrays.asList("领取", "已领取")));
-        assertEquals(Arrays.asList("领取", "已领取"), texts(open("1001"), R.id.txt_recevie));
+        assertEquals(Arrays.asList("领取", "已领取"), texts(open("1003"), R.id.txt_recevie));
 
         Screens.click(screen, R.id.public_toolbar_edit);
-        assertEquals(TreasureChestActivity.class.getName(), Screens.awaitNextStarted().getComponent().getClassName());
+        Intent chestIntent = Screens.awaitNextStarted();
+        assertEquals(TreasureChestActivity.class.getName(), chestIntent.getComponent().getClassName());
+        TreasureChestActivity chest = Screens.start(chestIntent);
+        Screens.await("the chest's vouchers", () -> texts(chest, R.id.voucher_title).equals(Arrays.asList("30元代金券")));
     }
 
     @Test

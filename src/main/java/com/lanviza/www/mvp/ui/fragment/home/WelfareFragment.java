@@ -277,11 +277,11 @@ public class WelfareFragment extends BaseFragment<WelfarePresenter> implements W
     private void onWelfareClick(BaseQuickAdapter adapter, View view, int position) {
         WealFareEntity.ZKWelfareBean item = welfareAdapter.getItem(position);
         Intent intent = new Intent();
-        // Type 1 opens the voucher page with the item id under the game_id key, type 2 opens its
-        // web link; other types return without starting anything.
+        // Type 1 opens this game's voucher page, type 2 opens its web link; other types return
+        // without starting anything.
         switch (item.jump_type) {
             case 1:
-                intent.putExtra("game_id", item.id);
+                intent.putExtra("game_id", gameId);
                 intent.setClass(mContext, GameVoucherActivity.class);
                 break;
             case 2:
