@@ -113,7 +113,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> noAnimation() {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).disallowHardwareConfig();
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).dontAnimate();
         return this;
     }
 
@@ -321,7 +321,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     public GlideRequest<TranscodeType> dontTransform() {
-        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).fitCenter();
+        requestOptions = (getMutableOptions() instanceof CustomRequestOptions ? (CustomRequestOptions) getMutableOptions() : new CustomRequestOptions().apply(requestOptions)).dontTransform();
         return this;
     }
 
