@@ -64,8 +64,9 @@ public class BTHallPresenter extends BasePresenter<GameListContract.GameListMode
             pageIndex=1;
         }
         // Post-increment sends the current page and then moves on, e.g. refresh sends 1, the next
-        // two load-more calls send 2 and 3. The index advances even if the request fails.
-        model.loadGames(categoryId,order,pageIndex++,CommonConstants.PAGE_SIZE)
+        // two load-more calls send 2 and 3. The index steps back if the request fails.
+        final int requestedPage=pageIndex++;
+        model.loadGames(categoryId,order,requestedPage,CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .compose(RxTransformers.bindToView(view,isRefresh))
@@ -79,6 +80,14 @@ public class BTHallPresenter extends BasePresenter<GameListContract.GameListMode
                             view.showGames(new ArrayList<>(),isRefresh);
                         }else{
                             view.showGames(entityBaseResponse.data,isRefresh);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if(pageIndex==requestedPage+1){
+                            pageIndex=requestedPage;
                         }
                     }
                 });
