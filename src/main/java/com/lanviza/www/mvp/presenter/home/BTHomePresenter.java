@@ -91,7 +91,8 @@ public class BTHomePresenter extends BasePresenter<AdvertContract.AdvertModel,Ad
     }
 
     /**
-     * Paged game list: a refresh goes back to page 1, every call moves pageIndex on by one.
+     * Paged game list: a refresh goes back to page 1, every call moves pageIndex on by one and a
+     * failed request moves it back.
      */
     public void loadGames(String categoryId, int categoryType, boolean isRefresh) {
         if(isRefresh){
@@ -99,7 +100,8 @@ public class BTHomePresenter extends BasePresenter<AdvertContract.AdvertModel,Ad
         }
         // Post-increment: the request carries the current page, e.g. 1, and pageIndex becomes 2
         // before any reply arrives.
-        model.loadGames(categoryId,categoryType,pageIndex++,CommonConstants.PAGE_SIZE)
+        final int page=pageIndex++;
+        model.loadGames(categoryId,categoryType,page,CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .compose(RxTransformers.bindToView(view,isRefresh))
@@ -114,6 +116,14 @@ public class BTHomePresenter extends BasePresenter<AdvertContract.AdvertModel,Ad
                         }else{
                             view.showGamePage(listBaseResponse.data,isRefresh);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if(pageIndex==page+1){
+                            pageIndex=page;
+                        }
+                        super.onError(t);
                     }
                 });
     }
