@@ -58,12 +58,12 @@ public class GameQuestionAnswerPresenter extends BasePresenter<GameQuestionContr
     }
 
     /**
-     * The page counter moves forward as the request is sent, so a failed load skips that page next
-     * time.
+     * The page counter moves forward only after a successful response, so a failed load asks for
+     * the same page next time.
      */
     public void loadQuestions(String gameId, boolean refresh) {
         if (refresh) page = 1;
-        mModel.loadQuestions(gameId, page++, CommonConstants.PAGE_SIZE)
+        mModel.loadQuestions(gameId, page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .compose(RxTransformers.bindToView(mRootView, refresh))
@@ -79,6 +79,7 @@ public class GameQuestionAnswerPresenter extends BasePresenter<GameQuestionContr
                         if (listBaseResponse.code != 1) {
                             mRootView.showMessage(listBaseResponse.msg);
                         } else {
+                            page++;
                             mRootView.showQuestions(listBaseResponse.data, refresh);
                         }
                     }
