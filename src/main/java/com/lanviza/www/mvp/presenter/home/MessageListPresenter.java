@@ -45,7 +45,7 @@ public class MessageListPresenter extends BasePresenter<SystemMessageListContrac
         if (isRefresh) {
             page = 1;
         }
-        mModel.loadSystemMessages(page++, CommonConstants.PAGE_SIZE)
+        mModel.loadSystemMessages(page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindView(mRootView, isRefresh))
@@ -56,6 +56,7 @@ public class MessageListPresenter extends BasePresenter<SystemMessageListContrac
                         if (response.code != 1) {
                             mRootView.showSystemMessages(new ArrayList<SystemMessageEntity>(), isRefresh);
                         } else {
+                            page++;
                             mRootView.showSystemMessages(response.data, isRefresh);
                         }
                     }
