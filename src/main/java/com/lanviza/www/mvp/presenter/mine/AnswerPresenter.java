@@ -43,16 +43,18 @@ public class AnswerPresenter extends BasePresenter<AnswerContract.Model, AnswerC
         if (refresh) {
             pageIndex = 1;
         }
-        // The post-increment sends the current page and advances the counter at once, e.g. refresh
-        // sends page 1 and leaves pageIndex at 2. The counter advances even if the request fails,
-        // so a later load-more skips that page.
-        mModel.getAnswers(pageIndex++, CommonConstants.PAGE_SIZE)
+        // The current page is sent and the counter advances only once a response arrives, e.g.
+        // refresh sends page 1 and leaves pageIndex at 2. If the request fails, the counter stays,
+        // so a later load-more asks for the same page again.
+        final int page = pageIndex;
+        mModel.getAnswers(page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applyListSchedulers(mRootView, refresh))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AnswerEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<AnswerEntity> baseResponse) {
+                        pageIndex = page + 1;
                         handleResponse(baseResponse);
                     }
 
