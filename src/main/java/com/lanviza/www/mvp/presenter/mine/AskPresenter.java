@@ -43,10 +43,11 @@ public class AskPresenter extends BasePresenter<QuestionContract.Model, Question
         if (refresh) {
             pageIndex = 1;
         }
-        // The post-increment sends the current page and advances the counter at once, e.g. refresh
-        // sends page 1 and leaves pageIndex at 2. The counter advances even if the request fails,
-        // so a later load-more skips that page.
-        mModel.getQuestions(pageIndex++, CommonConstants.PAGE_SIZE)
+        // The current page is sent and the counter advances only once that page arrives, e.g. refresh
+        // sends page 1 and leaves pageIndex at 2 on success. A failed request leaves the counter,
+        // so a later load-more asks for that page again.
+        final int page = pageIndex;
+        mModel.getQuestions(page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applyListSchedulers(mRootView, refresh))
@@ -60,6 +61,7 @@ public class AskPresenter extends BasePresenter<QuestionContract.Model, Question
                         // Data is handed to the view only when code is 1; other codes show
                         // nothing.
                         if (baseResponse.code == 1) {
+                            pageIndex = page + 1;
                             mRootView.showQuestions(baseResponse.data, refresh);
                         }
                     }
