@@ -43,10 +43,11 @@ public class FooterPrintPresenter extends BasePresenter<FooterPrintContract.Mode
         if (refresh) {
             pageIndex = 1;
         }
-        // The post-increment sends the current page and advances the counter at once, e.g. refresh
-        // sends page 1 and leaves pageIndex at 2. The counter advances even if the request fails,
-        // so a later load-more skips that page.
-        mModel.getFooterPrints(pageIndex++, CommonConstants.PAGE_SIZE)
+        // The current page is sent and the counter advances only once that page is shown, e.g.
+        // refresh sends page 1 and leaves pageIndex at 2 on success. A failed request keeps the
+        // counter, so a later load-more asks for the same page again.
+        final int page = pageIndex;
+        mModel.getFooterPrints(page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applyListSchedulers(mRootView, refresh))
@@ -61,6 +62,7 @@ public class FooterPrintPresenter extends BasePresenter<FooterPrintContract.Mode
                         // Data is handed to the view only when code is 1; other codes show
                         // nothing.
                         if (baseResponse.code == 1) {
+                            pageIndex = page + 1;
                             mRootView.showFooterPrints(baseResponse.data, refresh);
                         }
                     }
