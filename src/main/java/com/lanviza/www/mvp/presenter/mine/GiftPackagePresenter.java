@@ -45,9 +45,10 @@ public class GiftPackagePresenter extends BasePresenter<GiftPackageContract.Mode
         if (refresh) {
             pageIndex = 1;
         }
-        // The post-increment sends the current page and advances the counter at once, e.g. refresh
-        // sends page 1 and leaves pageIndex at 2. The counter advances even if the request fails.
-        mModel.getGiftPackages(pageIndex++, CommonConstants.PAGE_SIZE)
+        // The current page is sent and the counter advances only once that page arrives, e.g. refresh
+        // sends page 1 and leaves pageIndex at 2 on success. A failed page is requested again next time.
+        final int page = pageIndex;
+        mModel.getGiftPackages(page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applyListSchedulers(mRootView, refresh))
@@ -55,6 +56,7 @@ public class GiftPackagePresenter extends BasePresenter<GiftPackageContract.Mode
 
                     @Override
                     public void onNext(BaseResponse<List<GiftPackageEntity>> baseResponse) {
+                        pageIndex = page + 1;
                         handleResponse(baseResponse);
                     }
 
