@@ -38,14 +38,13 @@ public class GiftVoucherPresenter extends BasePresenter<VoucherContract.Model, V
 
 
     /**
-     * A refresh resets paging to page 1; a plain load requests the page after the last one asked
-     * for.
+     * A refresh resets paging to page 1; a plain load requests the page after the last one loaded.
      */
     public void loadVouchers(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        // The page counter advances when the request is made, not when it succeeds, so a failed
-        // load still moves on to the next page.
-        mModel.getVouchers(pageIndex++, CommonConstants.PAGE_SIZE)
+        // The page counter advances only when the request succeeds, so a failed load asks for
+        // the same page again next time.
+        mModel.getVouchers(pageIndex, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindLifecycle(mRootView, pullToRefresh))
@@ -54,6 +53,7 @@ public class GiftVoucherPresenter extends BasePresenter<VoucherContract.Model, V
                     public void onNext(BaseResponse<List<VoucherEntity>> data) {
                         // Unlike the other presenters, the response code is not checked here;
                         // whatever the data holds is shown.
+                        pageIndex++;
                         mRootView.showVouchers(data.data, pullToRefresh);
                     }
                 });
