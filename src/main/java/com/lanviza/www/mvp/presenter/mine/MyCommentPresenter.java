@@ -37,9 +37,9 @@ public class MyCommentPresenter extends BasePresenter<MyCommentContract.Model, M
      */
     public void loadComments(boolean pullToRefresh) {
         if (pullToRefresh) pageIndex = 1;
-        // The counter advances before the result arrives, so a failed page is skipped on the next
-        // load.
-        mModel.getMyComments(pageIndex++, 10)
+        // The counter advances before the result arrives and is set back if the request fails.
+        final int page = pageIndex++;
+        mModel.getMyComments(page, 10)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindLifecycle(mRootView, pullToRefresh))
@@ -49,6 +49,14 @@ public class MyCommentPresenter extends BasePresenter<MyCommentContract.Model, M
                         // Any code other than 1 is dropped without a message.
                         if (data.code == 1)
                             mRootView.showMyComments(data.data, pullToRefresh);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (pageIndex == page + 1) {
+                            pageIndex = page;
+                        }
+                        super.onError(t);
                     }
                 });
     }
