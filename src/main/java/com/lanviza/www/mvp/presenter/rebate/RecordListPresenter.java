@@ -61,9 +61,9 @@ public class RecordListPresenter extends BasePresenter<RebateRecordContract.Reba
 
     public void loadRecordList(String keyword, boolean isRefresh) {
         if (isRefresh) pageIndex = 1;
-        // The page size is fixed at 10 here. pageIndex advances before the response arrives, so a
-        // failed page is not requested again on load-more.
-        mModel.loadRebateRecords(keyword, pageIndex++, 10)
+        // The page size is fixed at 10 here. pageIndex advances only when a page loads
+        // successfully, so a failed page is requested again on load-more.
+        mModel.loadRebateRecords(keyword, pageIndex, 10)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindLifecycle(mRootView, isRefresh))
@@ -75,6 +75,7 @@ public class RecordListPresenter extends BasePresenter<RebateRecordContract.Reba
                         if (response.code != 1) {
                             mRootView.showRebateRecords(new ArrayList<>(), isRefresh);
                         } else {
+                            pageIndex++;
                             mRootView.showRebateRecords(response.data, isRefresh);
                         }
                     }
