@@ -41,9 +41,9 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderContract.MyOrderM
             // A refresh restarts paging from page 1.
             pageIndex = 1;
         }
-        // The post-increment advances the page as soon as the request is made, even if it then
-        // fails, so a later load-more skips that page.
-        mModel.loadMyOrders(type, pageIndex++, CommonConstants.PAGE_SIZE)
+        // The page only advances once its orders arrive, so a failed page is requested again.
+        final int page = pageIndex;
+        mModel.loadMyOrders(type, page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applyRefreshSchedulers(mRootView, isRefresh))
@@ -55,6 +55,7 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderContract.MyOrderM
                             // shows nothing instead of a message.
                             mRootView.showMyOrders(new ArrayList<>(), isRefresh);
                         } else {
+                            pageIndex = page + 1;
                             mRootView.showMyOrders(response.data, isRefresh);
                         }
                     }
