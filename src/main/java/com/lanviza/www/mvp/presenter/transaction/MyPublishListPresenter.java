@@ -48,9 +48,10 @@ public class MyPublishListPresenter extends BasePresenter<MyReleaseContract.MyRe
             // A refresh resets to the first page.
             pageIndex = 1;
         }
-        // pageIndex moves on when the request is made, whatever the outcome, so a failed page is
-        // not requested again by the next load.
-        mModel.loadMyReleases(type, pageIndex++, CommonConstants.PAGE_SIZE)
+        // pageIndex moves on only when the page loads, so a failed page is requested again by the
+        // next load.
+        final int page = pageIndex;
+        mModel.loadMyReleases(type, page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applyRefreshSchedulers(mRootView, isRefresh))
@@ -62,6 +63,7 @@ public class MyPublishListPresenter extends BasePresenter<MyReleaseContract.MyRe
                             // load-more still finish in the view.
                             mRootView.showMyReleases(new ArrayList<>(), isRefresh);
                         } else {
+                            pageIndex = page + 1;
                             mRootView.showMyReleases(response.data, isRefresh);
                         }
                     }
