@@ -41,9 +41,10 @@ public class TradeDealPresenter extends BasePresenter<TransactionContract.Transa
             // A refresh always restarts paging at page 1.
             pageIndex =1;
         }
-        // The page number advances before the result is known, so a failed load-more does not
-        // fetch that page again.
-        mModel.loadTransactions(pageIndex++, CommonConstants.PAGE_SIZE)
+        // The page number advances only once the page has loaded, so a failed load-more
+        // fetches that page again.
+        final int page = pageIndex;
+        mModel.loadTransactions(page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applyRefreshSchedulers(mRootView, isRefresh))
@@ -55,6 +56,7 @@ public class TradeDealPresenter extends BasePresenter<TransactionContract.Transa
                             // refresh or loading state.
                             mRootView.showTransactions(new ArrayList<>(), isRefresh);
                         } else {
+                            pageIndex = page + 1;
                             mRootView.showTransactions(response.data, isRefresh);
                         }
                     }
