@@ -37,8 +37,7 @@ public class TradeSearchPresenter extends BasePresenter<FootprintContract.Footpr
     AppManager appManager;
 
     /**
-     * Next page to request; starts at 1 and is advanced after every search call, whether or not it
-     * succeeds.
+     * Next page to request; starts at 1 and is advanced only after a search call succeeds.
      */
     private int pageIndex = 1;
 
@@ -55,9 +54,10 @@ public class TradeSearchPresenter extends BasePresenter<FootprintContract.Footpr
         if (isPull) {
             pageIndex = 1;
         }
-        // The post-increment sends the current page and advances the counter at once, so a failed
-        // load still skips that page on the next call.
-        mModel.loadSearchResults(keyWrods, pageIndex++, CommonConstants.pageSize)
+        // The current page is sent and the counter advances only on success, so a failed load is
+        // requested again on the next call.
+        final int page = pageIndex;
+        mModel.loadSearchResults(keyWrods, page, CommonConstants.pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindView(mRootView, isPull))
@@ -73,6 +73,7 @@ public class TradeSearchPresenter extends BasePresenter<FootprintContract.Footpr
                         if (result.code != 1) {
                             mRootView.appendSearchResults(new ArrayList<>(), isPull);
                         } else {
+                            pageIndex = page + 1;
                             mRootView.appendSearchResults(result.data, isPull);
                         }
                     }
