@@ -117,7 +117,7 @@ public class TradeSellPresenter extends BasePresenter<ChildAccountContract.Child
         List<MultipartBody.Part> parts = builder.build().parts();
         mModel.uploadTradeImages(parts)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .compose(RxTransformers.bindView(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
