@@ -40,14 +40,14 @@ public class TransactionPresenter extends BasePresenter<TransactionListContract.
     }
 
     /**
-     * Pull sets the page back to 1; e.g. pull, more, more requests pages 1, 2, 3. A failed request
-     * still advances the page.
+     * Pull sets the page back to 1; e.g. pull, more, more requests pages 1, 2, 3. Only a successful
+     * response advances the page.
      */
     public void loadTransactions(String gameId, int type, int status, boolean isPull) {
         if (isPull) {
             pageIndex = 1;
         }
-        mModel.loadTransactionList(gameId, type, status, pageIndex++, CommonConstants.pageSize)
+        mModel.loadTransactionList(gameId, type, status, pageIndex, CommonConstants.pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindView(mRootView, isPull))
@@ -63,6 +63,7 @@ public class TransactionPresenter extends BasePresenter<TransactionListContract.
                         if (response.code != 1) {
                             mRootView.showTransactionList(new ArrayList<>(), isPull);
                         } else {
+                            pageIndex++;
                             mRootView.showTransactionList(response.data, isPull);
                         }
                     }
