@@ -38,6 +38,13 @@ public final class Screens {
         return controller.setup().get();
     }
 
+    /** Creates a screen without letting the main thread run, as a user meets it before its requests come back. */
+    public static <T extends Activity> ActivityController<T> create(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type);
+        STARTED.add(controller);
+        return controller.create();
+    }
+
     /**
      * Closes the screens a test started, as the end of the app's process would: their pending
      * requests, bound to the screens' lifecycles, stop and reach no later test.

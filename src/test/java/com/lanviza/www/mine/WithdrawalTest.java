@@ -1,6 +1,7 @@
 package com.lanviza.www.mine;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.lanviza.www.AppTestRunner;
 import com.lanviza.www.R;
@@ -12,9 +13,11 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** J64: a preset amount is priced in platform coins; without Alipay the app asks to bind one, else the server decides. */
 @RunWith(AppTestRunner.class)
@@ -43,6 +46,11 @@ public class WithdrawalTest {
     @Test
     public void withdrawalNeedsAlipayThenEnoughCoins() throws Exception {
         FreshPlayer me = FreshPlayer.login();
+        ActivityController<PlatformWithdrawalActivity> early = Screens.create(PlatformWithdrawalActivity.class);
+        ((EditText) early.get().findViewById(R.id.edit_money)).setText("5"); // typed and sent before the rates arrive: nothing breaks
+        early.get().findViewById(R.id.btn_commit).performClick();
+        assertNull(ShadowToast.getLatestToast());
+        early.visible();
         PlatformWithdrawalActivity cash = openAndPickTen();
         Screens.click(cash, R.id.btn_commit);
         assertEquals(PersonInfoActivity.class.getName(), Screens.awaitNextStarted().getComponent().getClassName());

@@ -148,6 +148,9 @@ public class PlatformWithdrawalActivity extends BaseActivity<PlatformWithdrawalP
     @OnClick(R.id.btn_commit)
     public void onViewClicked() {
         //校验提现金额和支付宝绑定
+        if (rechargeBean == null || userEntity == null) {
+            return;
+        }
         if (calculateCoin() < rechargeBean.min_coin) {
             ArmsUtils.makeText(this, "提现金额不能少于" + rechargeBean.min_coin);
             return;
@@ -257,6 +260,9 @@ public class PlatformWithdrawalActivity extends BaseActivity<PlatformWithdrawalP
                 // label and calculateCoin still use the previous value.
                 if (s.length() > 0) {
                     withdrawAmount = s.toString();
+                    if (player == null) {
+                        return;
+                    }
                     String str = "消耗 <font color='#EB0C0C'>" +
                             Integer.parseInt(withdrawAmount) * player.proportion +
                             "</font> 平台币";
