@@ -9,6 +9,7 @@ import com.lanviza.www.mvp.ui.activity.mine.TaskCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -23,6 +24,10 @@ public class TaskCenterTest {
     public void categoryOpensItsTasksAndAFinishedTaskIsClaimed() throws Exception {
         FreshPlayer me = FreshPlayer.login();
         FreshPlayer.api().collectGame(me.form("game_id", "1002")).blockingFirst(); // finishes the task "收藏游戏"
+
+        ActivityController<TaskCenterActivity> early = Screens.create(TaskCenterActivity.class);
+        early.get().findViewById(R.id.txt_shop).performClick(); // no mall link yet: nothing opens
+        early.visible();
 
         TaskCenterActivity center = FreshPlayer.start(TaskCenterActivity.class);
         Screens.await("the categories", () -> FreshPlayer.texts(center, R.id.title).size() == 2);

@@ -323,6 +323,9 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
                 smartRefresh.i();
                 break;
             case R.id.txt_shop:
+                if (TextUtils.isEmpty(taskCategoryId) ? entity1 == null : entity2 == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 // The same mode test as the list picks entity1 or entity2, so the link comes from
                 // the last response loaded in this mode.
