@@ -222,6 +222,7 @@ public class RebateDetailActivity extends BaseActivity<RebateDetailPresenter> im
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (rebateDetail == null) return;
         // Commit is enabled when either field differs from the loaded record. TextUtils.equals
         // treats null and "" as different, so a null desc next to an empty field counts as
         // changed.
