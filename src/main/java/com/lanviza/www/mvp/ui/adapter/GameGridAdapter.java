@@ -23,9 +23,9 @@ public class GameGridAdapter extends BaseQuickAdapter<GameEntity, BaseViewHolder
     private ImageLoader2 imageLoader;
     private AppComponent appComponent;
     public GameGridAdapter(@Nullable List<GameEntity> data, Context context) {
-        // The data list passed in is never handed to the base class, so items must be supplied
+        // The data list passed in is handed to the base class; further items can be supplied
         // later through the adapter's own data methods.
-        super(R.layout.item_grid_game);
+        super(R.layout.item_grid_game, data);
         appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         imageLoader=appComponent.imageLoader();
         setMultiTypeDelegate(new MultiTypeDelegate<GameEntity>() {
