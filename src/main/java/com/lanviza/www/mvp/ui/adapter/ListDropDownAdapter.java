@@ -24,6 +24,11 @@ public class ListDropDownAdapter extends BaseAdapter {
     private List<TradeFilterEntity> items;
     private int selectedPosition;
 
+    public ListDropDownAdapter(Context context, List<TradeFilterEntity> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     static class ViewHolder {
         @BindView(R.id.text)
         TextView mText;
