@@ -73,7 +73,7 @@ public class VoucherAdapter extends BaseQuickAdapter<VoucherDaiEntity, BaseViewH
         TextView txtTitle = holder.getView(R.id.txt_title);
         // The title background must be a GradientDrawable in every registered layout, or this cast
         // throws.
-        GradientDrawable gradientDrawable = (GradientDrawable) txtTitle.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) txtTitle.getBackground().mutate();
         // bg_color has to be a colour string Color.parseColor accepts, such as "#RRGGBB"; null or
         // bad input throws.
         int color = Color.parseColor(item.bg_color);
