@@ -71,7 +71,7 @@ public class DiscountHomeFragment extends BaseFragment<DiscountHomePresenter> im
      */
     private int sortType;
     /**
-     * Never set here, so loadData always asks for the game page with false.
+     * Set by onRefresh, so a pull to refresh asks loadData for the first game page again.
      */
     private boolean refreshFlag;
     ImageLoader2 imageLoader; // 图片加载接口
@@ -134,6 +134,7 @@ public class DiscountHomeFragment extends BaseFragment<DiscountHomePresenter> im
      * Refresh reruns every header and list request, not only the first page.
      */
     private void onRefresh(i layout) {
+        refreshFlag = true;
         loadData();
     }
 
