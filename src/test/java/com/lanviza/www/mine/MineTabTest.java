@@ -9,6 +9,7 @@ import android.view.View;
 import com.lanviza.www.AppTestRunner;
 import com.lanviza.www.R;
 import com.lanviza.www.Screens;
+import com.lanviza.arms.utils.SpUtils;
 import com.lanviza.www.mvp.ui.activity.MainActivity;
 import com.lanviza.www.mvp.ui.activity.login.LoginActivity;
 import com.lanviza.www.mvp.ui.activity.mine.PersonInfoActivity;
@@ -16,9 +17,11 @@ import com.lanviza.www.mvp.ui.activity.mine.PersonInfoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.lanviza.www.mine.Account.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J52: the Mine tab, MainActivity's last tab: a login prompt when logged out, the server's summary and menu when logged in. */
@@ -40,6 +43,15 @@ public class MineTabTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_user).getVisibility());
         Screens.click(main, R.id.ll_nologin);
         assertEquals(LoginActivity.class.getName(), Screens.awaitNextStarted().getComponent().getClassName());
+
+        // a stored login the server no longer knows: no summary, so the mall has no link and nothing opens
+        SpUtils.put(app, "user_id", "gone");
+        SpUtils.putBoolean(app, "is_login", true);
+        MainActivity stale = openMineTab();
+        Screens.await("the refusal", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(app).clearNextStartedActivities();
+        Screens.click(stale, R.id.cl_intergal_mall);
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         String name = Account.login();
         MainActivity again = openMineTab();

@@ -458,20 +458,23 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     }
     private void openMall() {
+        if (mineEntity == null) return;
         Intent intent = new Intent();
         // mall_link, recharge_link and sign_link come from the last showMine result; before the
-        // first successful load mineEntity is null and these methods throw.
+        // first successful load mineEntity is null and these methods do nothing.
         intent.putExtra("weburl",mineEntity.mall_link);
         intent.setClass(mContext, AgentWebActivity.class);
         ArmsUtils.startActivity(intent);
     }
     private void openRecharge() {
+        if (mineEntity == null) return;
         Intent intent = new Intent();
         intent.putExtra("weburl",mineEntity.recharge_link);
         intent.setClass(mContext, AgentWebActivity.class);
         ArmsUtils.startActivity(intent);
     }
     private void openSign(){
+        if (mineEntity == null) return;
         Intent intent = new Intent();
         intent.putExtra("weburl",mineEntity.sign_link);
         intent.setClass(mContext, AgentWebActivity.class);
