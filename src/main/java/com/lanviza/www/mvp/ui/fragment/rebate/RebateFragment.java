@@ -99,8 +99,7 @@ public class RebateFragment extends BaseFragment<RebatePresenter> implements Bla
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // If there are no categories, titles stays null and Arrays.asList(null) in setupViewPager
-        // throws, so at least one category has to be present.
+        // If there are no categories, titles stays null and the pager and tabs are not set up.
         List<CategoryBean> data = this.categoryData.getCategories();
         if (data != null && data.size() > 0) {
             this.titles = new String[data.size()];
@@ -110,6 +109,9 @@ public class RebateFragment extends BaseFragment<RebatePresenter> implements Bla
                 titles[i] = (data.get(i)).title;
                 fragments.add(RebateChildFragment.newInstance((data.get(i)).game_category_id));
             }
+        }
+        if (titles == null) {
+            return;
         }
         this.setupViewPager(fragments, titles);
     }
