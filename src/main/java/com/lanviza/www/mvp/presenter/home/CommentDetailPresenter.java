@@ -75,11 +75,10 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailContract.
      * way round here and go on in that order to the model's (gameId, type, commentId, content).
      */
     public void submitComment(String targetId, int targetType, String content,String commentId) {
-        // The post is retried up to 3 times on failure, so one comment can be sent more than once
-        // if a reply is lost.
+        // A failed post is not retried, so one comment is sent once even if its reply is lost.
         model.postComment(targetId,targetType,content,commentId)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3,2))
+                .retryWhen(new RetryWithDelay(0,2))
                 .compose(RxTransformers.bindToView(view))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -38,7 +38,7 @@ public class GameQuestionAnswerPresenter extends BasePresenter<GameQuestionContr
     public void submitAnswer(String questionId, String answer) {
         mModel.submitAnswer(questionId, answer)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .retryWhen(new RetryWithDelay(0, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .compose(RxTransformers.bindToView(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override

@@ -75,7 +75,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContrac
 
         mModel.postAnswer(questionId,answer,imgUrl)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .compose(RxTransformers.bindView(mView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
 

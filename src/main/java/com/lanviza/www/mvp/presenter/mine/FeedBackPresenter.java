@@ -33,11 +33,10 @@ public class FeedBackPresenter extends BasePresenter<CodeContract.Model, CodeCon
     }
 
     public void submitFeedback(String content, String contact) {
-        // Content and contact are passed in that order; retried up to 3 times with a 2 second
-        // delay.
+        // Content and contact are passed in that order; a failed submission is not retried.
         mModel.verifyCode(content, contact)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .compose(RxTransformers.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

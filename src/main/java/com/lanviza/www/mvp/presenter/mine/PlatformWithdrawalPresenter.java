@@ -77,7 +77,7 @@ public class PlatformWithdrawalPresenter extends BasePresenter<RechargeContract.
     public void withdraw(String amount) {
         mModel.getRechargeOrder(amount)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .compose(RxTransformers.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

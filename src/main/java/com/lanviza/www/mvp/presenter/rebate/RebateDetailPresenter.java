@@ -52,11 +52,10 @@ public class RebateDetailPresenter extends BasePresenter<FillRebateContract.Fill
 
 
     public void submitRebate(String orderId, String gameId, String account, String remark) {
-        // Failed submissions are retried as well, so the same request can reach the server more
-        // than once.
+        // A failed submission is not retried, so the same request reaches the server at most once.
         mModel.submitRebate(orderId, gameId, account, remark)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .compose(RxTransformers.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

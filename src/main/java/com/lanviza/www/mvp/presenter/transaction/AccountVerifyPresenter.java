@@ -88,13 +88,12 @@ public class AccountVerifyPresenter extends BasePresenter<TradeOrderContract.Tra
     }
 
     /**
-     * Creates an order. A retry re-sends the same request, so up to 4 attempts can reach the
-     * server.
+     * Creates an order. A failed request is not retried, so one attempt reaches the server.
      */
     public void createOrder(String account, String platform, String orderId) {
         mModel.createOrder(account, platform, orderId)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .compose(RxTransformers.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CreateOrderEntity>>(rxErrorHandler) {
                     @Override

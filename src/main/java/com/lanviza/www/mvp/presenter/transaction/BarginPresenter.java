@@ -38,7 +38,7 @@ public class BarginPresenter extends BasePresenter<TradeSubmitContract.TradeSubm
         // server.
         mModel.submitTrade(sceneId, price, remark)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .compose(RxTransformers.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
