@@ -47,9 +47,9 @@ public class BTOpenServiceListPresenter extends BasePresenter<OpenContract.OpenM
             // A refresh sets the page back to 1.
             pageIndex=1;
         }
-        // The page size here is 10 rather than the shared PAGE_SIZE; post-increment sends, e.g., 1
-        // and then 2 on the next load-more.
-        model.loadOpens(categoryId,categoryType,pageIndex++,10)
+        // The page size here is 10 rather than the shared PAGE_SIZE; sends, e.g., 1 and then 2 on
+        // the next load-more. The page advances only on arrival; a failed one is asked for again.
+        model.loadOpens(categoryId,categoryType,pageIndex,10)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .compose(RxTransformers.bindToView(view,isRefresh))
@@ -61,6 +61,7 @@ public class BTOpenServiceListPresenter extends BasePresenter<OpenContract.OpenM
                         if(listBaseResponse.code!=1){
                             view.showOpens(new ArrayList<>(),isRefresh);
                         }else{
+                            pageIndex++;
                             view.showOpens(listBaseResponse.data,isRefresh);
                         }
                     }

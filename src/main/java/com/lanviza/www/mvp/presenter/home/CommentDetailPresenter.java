@@ -102,9 +102,9 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailContract.
         if(isRefresh){
             pageIndex=1;
         }
-        // Page size is 10; post-increment sends the current page and moves on, even when the reply
-        // is an error.
-        model.loadCommentDetail(commentId,order,pageIndex++,10)
+        // Page size is 10; the current page is sent and the counter moves on only when the page
+        // arrives, so a failed page is asked for again.
+        model.loadCommentDetail(commentId,order,pageIndex,10)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .compose(RxTransformers.bindToView(view,isRefresh))
@@ -114,6 +114,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailContract.
                         if(commentDetailEntityBaseResponse.code!=1){
                             view.showMessage(commentDetailEntityBaseResponse.msg);
                         }else{
+                            pageIndex++;
                             view.showCommentDetail(commentDetailEntityBaseResponse.data,isRefresh);
                         }
                     }

@@ -60,9 +60,9 @@ public class DiscountHallPresenter  extends BasePresenter<GameRecordContract.Gam
         if(isRefresh){
             pageIndex=1;
         }
-        // Page size is 10; post-increment sends, e.g., 1 and then 2 on the next call, even when a
-        // request fails.
-        model.loadRecords(categoryId,order,pageIndex++,10)
+        // Page size is 10; sends, e.g., 1 and then 2 on the next call. The page advances only when
+        // it arrives, so a failed page is asked for again.
+        model.loadRecords(categoryId,order,pageIndex,10)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3,2))
                 .compose(RxTransformers.bindToView(view,isRefresh))
@@ -73,6 +73,7 @@ public class DiscountHallPresenter  extends BasePresenter<GameRecordContract.Gam
                         if(listBaseResponse.code!=1){
                             view.showRecords(new ArrayList<>(),isRefresh);
                         }else{
+                            pageIndex++;
                             view.showRecords(listBaseResponse.data,isRefresh);
                         }
                     }

@@ -96,13 +96,12 @@ public class DiscountHomePresenter extends BasePresenter<GameHomeContract.GameHo
     }
 
     /**
-     * The page counter advances when the request is sent, not when it succeeds, so a failed load
-     * skips that page on the next call. Example: refresh sends page 1, the next two calls send
-     * pages 2 and 3.
+     * The page counter advances only when a page arrives, so a failed page is asked for again
+     * on the next call. Example: refresh sends page 1, the next two calls send pages 2 and 3.
      */
     public void loadGamePage(String categoryType, int sortType, boolean refresh) {
         if (refresh) page = 1;
-        mModel.loadGames(categoryType, sortType, page++, 10)
+        mModel.loadGames(categoryType, sortType, page, 10)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindToView(mRootView))
@@ -119,6 +118,7 @@ public class DiscountHomePresenter extends BasePresenter<GameHomeContract.GameHo
                             // the list can end its loading state.
                             mRootView.showGames(new ArrayList(), refresh);
                         } else {
+                            page++;
                             mRootView.showGames(listBaseResponse.data, refresh);
                         }
                     }

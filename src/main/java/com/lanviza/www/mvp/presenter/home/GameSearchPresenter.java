@@ -43,12 +43,12 @@ public class GameSearchPresenter extends BasePresenter<SearchContract.SearchMode
     }
 
     /**
-     * Example: a refresh search sends page 1, the next two load-more calls send pages 2 and 3,
-     * even if one of them fails.
+     * Example: a refresh search sends page 1, the next two load-more calls send pages 2 and 3.
+     * The counter advances only when a page arrives, so a failed page is asked for again.
      */
     public void searchGames(String keyword, boolean refresh) {
         if (refresh) page = 1;
-        mModel.searchGames(keyword, page++, CommonConstants.PAGE_SIZE)
+        mModel.searchGames(keyword, page, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindToView(mRootView, refresh))
@@ -63,6 +63,7 @@ public class GameSearchPresenter extends BasePresenter<SearchContract.SearchMode
                         if (listBaseResponse.code != 1) {
                             mRootView.showResultsPage(new ArrayList(), refresh);
                         } else {
+                            page++;
                             mRootView.showResultsPage(listBaseResponse.data, refresh);
                         }
                     }

@@ -29,8 +29,8 @@ public class GameVoucherPresenter extends BasePresenter<VoucherContract.VoucherM
     AppManager appManager;
 
     /**
-     * Begins at 1 so an initial non-refresh load asks for page 1; the counter advances even when a
-     * request fails.
+     * Begins at 1 so an initial non-refresh load asks for page 1; the counter advances only when a
+     * page arrives, so a failed page is asked for again.
      */
     private int page = 1;
 
@@ -78,7 +78,7 @@ public class GameVoucherPresenter extends BasePresenter<VoucherContract.VoucherM
      */
     public void loadVouchers(String type, boolean refresh) {
         if (refresh) page = 1;
-        mModel.loadVouchers(type, page++, 10)
+        mModel.loadVouchers(type, page, 10)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindToView(mRootView, refresh))
@@ -94,6 +94,7 @@ public class GameVoucherPresenter extends BasePresenter<VoucherContract.VoucherM
                         if (voucherBaseResponse.code != 1) {
                             mRootView.showVouchers(new ArrayList(), refresh);
                         } else {
+                            page++;
                             mRootView.showVouchers(voucherBaseResponse.data, refresh);
                         }
                     }

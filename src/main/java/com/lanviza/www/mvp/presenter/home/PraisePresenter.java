@@ -45,7 +45,7 @@ public class PraisePresenter extends BasePresenter<ReplyContract.ReplyModel, Rep
     public void loadPraise(final boolean isPullDown) {
         if (isPullDown)
             page = 1;
-        mModel.loadReplies(page++, 10).subscribeOn(Schedulers.io())
+        mModel.loadReplies(page, 10).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindView(mView, isPullDown))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ReplyMessageEntity>>>(errorHandler) {
@@ -55,6 +55,7 @@ public class PraisePresenter extends BasePresenter<ReplyContract.ReplyModel, Rep
                         if (response.code != 1) {
                             mView.showReplies(new ArrayList<ReplyMessageEntity>(), isPullDown);
                         } else {
+                            page++;
                             mView.showReplies(response.data, isPullDown);
                         }
                     }

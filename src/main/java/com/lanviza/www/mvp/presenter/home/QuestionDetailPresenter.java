@@ -29,8 +29,8 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContrac
     AppManager mAppManager;
 
     /**
-     * Next page to request. Reset to 1 on pull-down and advanced by one on every load call, before
-     * the response arrives.
+     * Next page to request. Reset to 1 on pull-down and advanced by one only when a page arrives,
+     * so a failed page is asked for again.
      */
     private int page = 1;
 
@@ -98,14 +98,13 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContrac
 
     public void loadQuestionDetails(String questionId,final boolean isPullDown) {
 
-        // A pull-down restarts paging; otherwise the counter continues from the last request.
+        // A pull-down restarts paging; otherwise the counter continues from the last page received.
         if (isPullDown)
             page = 1;
 
-        // page++ passes the current value and then increments, so the first call sends 1 and the
-        // next sends 2. A failed request still advances the counter, so the next load-more skips
-        // that page.
-        mModel.loadQuestionDetail(questionId,page++, CommonConstants.PAGE_SIZE).subscribeOn(Schedulers.io())
+        // The current value is sent, so the first call sends 1 and the next sends 2. Only a success
+        // advances the counter, so the next load-more asks for a failed page again.
+        mModel.loadQuestionDetail(questionId,page, CommonConstants.PAGE_SIZE).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindView(mView,isPullDown))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<QuestionDetailEntity>>(mErrorHandler) {
@@ -118,6 +117,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContrac
                             mView.showMessage( entity.msg);
                         } else {
 
+                            page++;
                             mView.showQuestionDetail(entity.data, isPullDown);
                         }
                     }

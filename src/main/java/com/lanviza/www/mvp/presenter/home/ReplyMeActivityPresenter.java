@@ -51,9 +51,9 @@ public class ReplyMeActivityPresenter extends BasePresenter<ReplyPageContract.Re
 
         if (isPullDown)
             page = 1;
-        // Pages hold 10 items here rather than CommonConstants.PAGE_SIZE. page++ sends the current
-        // page, then advances it even if the request fails.
-        mModel.loadReplies(page++,10).subscribeOn(Schedulers.io())
+        // Pages hold 10 items here rather than CommonConstants.PAGE_SIZE. The current page is sent
+        // and advanced only when it arrives, so a failed page is asked for again.
+        mModel.loadReplies(page,10).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindView(mView,isPullDown))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ReplyMessageEntity>>>(mErrorHandler) {
@@ -72,6 +72,7 @@ public class ReplyMeActivityPresenter extends BasePresenter<ReplyPageContract.Re
                             mView.showReplies(new ArrayList<ReplyMessageEntity>(), isPullDown);
                         } else {
 
+                            page++;
                             mView.showReplies(response.data, isPullDown);
                         }
                     }

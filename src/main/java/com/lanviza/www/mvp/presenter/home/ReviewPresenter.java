@@ -100,9 +100,9 @@ public class ReviewPresenter extends BasePresenter<ReviewContract.ReviewModel2, 
         if (isPullDown)
             page = 1;
 
-        // page++ sends the current page and then advances it, so the first call sends 1 and the
-        // next sends 2. The counter advances even when the request fails.
-        mModel.loadReviews(id,page++, CommonConstants.PAGE_SIZE).subscribeOn(Schedulers.io())
+        // The current page is sent, so the first call sends 1 and the next sends 2. The counter
+        // advances only when a page arrives, so a failed page is asked for again.
+        mModel.loadReviews(id,page, CommonConstants.PAGE_SIZE).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindView(mView,isPullDown))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ReviewEntity>>>(mErrorHandler) {
@@ -117,6 +117,7 @@ public class ReviewPresenter extends BasePresenter<ReviewContract.ReviewModel2, 
                             mView.showReviews(new ArrayList<ReviewEntity>(), isPullDown);
                         } else {
 
+                            page++;
                             mView.showReviews(entity.data, isPullDown);
                         }
                     }

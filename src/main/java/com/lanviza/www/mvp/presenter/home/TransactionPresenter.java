@@ -48,9 +48,9 @@ public class TransactionPresenter extends BasePresenter<TransactionContract.Tran
         if (isPullDown)
             page = 1;
 
-        // page++ sends the current page and then advances it, so the first call sends 1 and the
-        // next sends 2. The counter advances even when the request fails.
-        mModel.loadTransactions(gameId,page++, CommonConstants.PAGE_SIZE).subscribeOn(Schedulers.io())
+        // The current page is sent, so the first call sends 1 and the next sends 2. The counter
+        // advances only when a page arrives, so a failed page is asked for again.
+        mModel.loadTransactions(gameId,page, CommonConstants.PAGE_SIZE).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindView(mView,isPullDown))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TransactionEntity>>>(mErrorHandler) {
@@ -65,6 +65,7 @@ public class TransactionPresenter extends BasePresenter<TransactionContract.Tran
                             mView.showTransactions(new ArrayList<TransactionEntity>(), isPullDown);
                         } else {
 
+                            page++;
                             mView.showTransactions(entity.data, isPullDown);
                         }
                     }

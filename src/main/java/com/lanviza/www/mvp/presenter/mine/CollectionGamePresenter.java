@@ -45,9 +45,9 @@ public class CollectionGamePresenter extends BasePresenter<CollectionGameContrac
         if (refresh) {
             pageIndex = 1;
         }
-        // The post-increment sends the current page and advances the counter at once, e.g. refresh
-        // sends page 1 and leaves pageIndex at 2. The counter advances even if the request fails.
-        mModel.getCollectionGames(pageIndex++, CommonConstants.PAGE_SIZE)
+        // The current page is sent and the counter advances only when a response arrives, e.g.
+        // refresh sends page 1 and then leaves pageIndex at 2. A failed page is asked for again.
+        mModel.getCollectionGames(pageIndex, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applyListSchedulers(mRootView, refresh))
@@ -60,6 +60,7 @@ public class CollectionGamePresenter extends BasePresenter<CollectionGameContrac
                     private void handleResponse(BaseResponse<List<CollectionGameEntity>> baseResponse) {
                         // Unlike the answer list, no code check is made here; the data is passed
                         // to the view whatever code the server returns.
+                        pageIndex++;
                         mRootView.showCollectionGames(baseResponse.data, refresh);
                     }
                 });

@@ -45,9 +45,9 @@ public class CollectionProductPresenter extends BasePresenter<TransactionContrac
         if (refresh) {
             pageIndex = 1;
         }
-        // The post-increment sends the current page and advances the counter at once, e.g. refresh
-        // sends page 1 and leaves pageIndex at 2. The counter advances even if the request fails.
-        mModel.getTransactions(pageIndex++, CommonConstants.PAGE_SIZE)
+        // The current page is sent and the counter advances only when a response arrives, e.g.
+        // refresh sends page 1 and then leaves pageIndex at 2. A failed page is asked for again.
+        mModel.getTransactions(pageIndex, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applyListSchedulers(mRootView, refresh))
@@ -61,6 +61,7 @@ public class CollectionProductPresenter extends BasePresenter<TransactionContrac
                     private void handleResponse(BaseResponse<List<TransactionEntity>> baseResponse) {
                         // No code check is made here; the data is passed to the view whatever code
                         // the server returns.
+                        pageIndex++;
                         mRootView.showTransactions(baseResponse.data, refresh);
                     }
                 });

@@ -67,12 +67,12 @@ public class TaskCenterPresenter extends BasePresenter<TaskContract.Model, TaskC
      * 子任务列表
      */
     public void loadTaskList(String categoryId, final boolean isRefresh) {
-        // A refresh restarts at page 1. pageNum++ sends the current page and then advances it, so
-        // calls refresh, next, next request pages 1, 2 and 3.
+        // A refresh restarts at page 1. The current page is sent and advanced only when it arrives,
+        // so successful calls refresh, next, next request pages 1, 2 and 3.
         if (isRefresh) pageNum = 1;
-        // The page counter moves forward before the request finishes, so a failed load still skips
-        // that page on the next call.
-        mModel.getTaskChildren(categoryId, pageNum++, CommonConstants.PAGE_SIZE)
+        // The page counter moves forward only when a page arrives, so a failed page is asked for
+        // again on the next call.
+        mModel.getTaskChildren(categoryId, pageNum, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.<BaseResponse<TaskChildEntity>>bindLifecycle(mRootView, isRefresh))
@@ -81,8 +81,10 @@ public class TaskCenterPresenter extends BasePresenter<TaskContract.Model, TaskC
                     public void onNext(BaseResponse<TaskChildEntity> response) {
                         // Responses with a code other than 1 are dropped silently here, and no
                         // message is shown.
-                        if (response.code == 1)
+                        if (response.code == 1) {
+                            pageNum++;
                             mRootView.showTaskChildren(response.data, isRefresh);
+                        }
                     }
                 });
 
@@ -94,15 +96,17 @@ public class TaskCenterPresenter extends BasePresenter<TaskContract.Model, TaskC
     public void loadTaskCategories(final boolean isRefresh) {
         // This resets the same counter that loadTaskList uses.
         if (isRefresh) pageNum = 1;
-        mModel.getTaskCategories(pageNum++, CommonConstants.PAGE_SIZE)
+        mModel.getTaskCategories(pageNum, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.<BaseResponse<TaskCateGoryEntity>>bindLifecycle(mRootView, isRefresh))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<TaskCateGoryEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<TaskCateGoryEntity> response) {
-                        if (response.code == 1)
+                        if (response.code == 1) {
+                            pageNum++;
                             mRootView.showTaskCategories(response.data, isRefresh);
+                        }
                     }
                 });
     }

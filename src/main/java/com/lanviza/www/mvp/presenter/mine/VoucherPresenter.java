@@ -42,11 +42,11 @@ public class VoucherPresenter extends BasePresenter<VoucherDaiContract.Model, Vo
 
     /**
      * When refresh is true the list starts again from page 1. Otherwise the next page is
-     * requested. The counter advances even if the request fails.
+     * requested. Only a response advances the counter; a failed page is asked for again.
      */
     public void getVoucherList(boolean refresh) {
         if (refresh) pageNum = 1;
-        mModel.getVoucherDai(pageNum++, CommonConstants.PAGE_SIZE)
+        mModel.getVoucherDai(pageNum, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.<BaseResponse<List<VoucherDaiEntity>>>bindLifecycle(mRootView, refresh))
@@ -55,6 +55,7 @@ public class VoucherPresenter extends BasePresenter<VoucherDaiContract.Model, Vo
                     public void onNext(BaseResponse<List<VoucherDaiEntity>> response) {
                         // The data is passed on whatever the response code, so the view must cope
                         // with error responses and possibly null data.
+                        pageNum++;
                         mRootView.showVoucherDai(response.data,refresh);
                     }
                 });

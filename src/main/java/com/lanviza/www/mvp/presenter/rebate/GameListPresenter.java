@@ -31,7 +31,7 @@ public class GameListPresenter extends BasePresenter<ApplyContract.ApplyModel, A
     ImageLoader2 imageLoader;
     AppManager appManager;
     /**
-     * Next page to request, 1-based. It is reset to 1 on refresh and advanced once per load call.
+     * Next page to request, 1-based. It is reset to 1 on refresh and advanced per page received.
      */
     private int pageIndex = 1;
 
@@ -40,13 +40,12 @@ public class GameListPresenter extends BasePresenter<ApplyContract.ApplyModel, A
     }
 
     public void loadGameList(String keywords, boolean isRefresh) {
-        // The post-increment sends the current page and then advances the counter. The counter
-        // moves on even if the request later fails, so a failed page is skipped on the next
-        // load-more.
+        // The current page is sent and the counter advances only when that page arrives, so a
+        // failed page is asked for again on the next load-more.
         if (isRefresh) pageIndex = 1;
-        // With isRefresh true this sends page 1 and leaves pageIndex at 2. Without isRefresh,
-        // after three calls the pages sent are 1, 2, 3.
-        mModel.loadApplies(keywords, pageIndex++, CommonConstants.PAGE_SIZE)
+        // With isRefresh true this sends page 1 and, once it arrives, leaves pageIndex at 2.
+        // Without isRefresh, after three successful calls the pages sent are 1, 2, 3.
+        mModel.loadApplies(keywords, pageIndex, CommonConstants.PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.bindLifecycle(mRootView, isRefresh))
@@ -58,6 +57,7 @@ public class GameListPresenter extends BasePresenter<ApplyContract.ApplyModel, A
                         if (response.code != 1) {
                             mRootView.showApplies(new ArrayList<>(), isRefresh);
                         } else {
+                            pageIndex++;
                             mRootView.showApplies(response.data, isRefresh);
                         }
                     }

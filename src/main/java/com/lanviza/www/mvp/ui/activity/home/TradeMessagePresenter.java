@@ -53,7 +53,7 @@ public class TradeMessagePresenter extends BasePresenter<TradeMessageContract.Tr
         if (isRefresh) pageIndex = 1;
 
 
-        model.getTradeMessages(pageIndex++, 10)
+        model.getTradeMessages(pageIndex, 10)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.applySchedulersWithLoading(rootView, isRefresh))
@@ -65,6 +65,7 @@ public class TradeMessagePresenter extends BasePresenter<TradeMessageContract.Tr
                         if (data.code != 1) {
                             rootView.showMessages(new ArrayList<>(), isRefresh);
                         } else {
+                            pageIndex++;
                             rootView.showMessages(data.data, isRefresh);
                         }
                     }
