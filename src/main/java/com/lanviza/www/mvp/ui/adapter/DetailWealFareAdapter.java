@@ -35,8 +35,8 @@ public class DetailWealFareAdapter extends BaseQuickAdapter<WealFareEntity.ZKWel
         title.setText(zkWelfareBean.title);
 
         // The title's background in the layout must be a GradientDrawable or this cast throws; its
-        // colour is changed in place.
-        GradientDrawable gradientDrawable = (GradientDrawable) title.getBackground();
+        // colour is changed on this row's own copy.
+        GradientDrawable gradientDrawable = (GradientDrawable) title.getBackground().mutate();
         gradientDrawable.setColor(Color.parseColor(zkWelfareBean.bg_color));
 
         TextView content = (TextView) baseViewHolder.getView(R.id.content);

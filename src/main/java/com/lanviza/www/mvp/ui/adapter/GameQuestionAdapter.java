@@ -29,7 +29,7 @@ public class GameQuestionAdapter extends BaseQuickAdapter<GameQuestionEntity.Lis
         TextView qTextView = helper.getView(R.id.question_tag_title);
         qTextView.setText(item.question_tag_title);
         // The cast needs the tag view's background to be a GradientDrawable.
-        GradientDrawable drawableq = (GradientDrawable) qTextView.getBackground();
+        GradientDrawable drawableq = (GradientDrawable) qTextView.getBackground().mutate();
         drawableq.setColor(Color.parseColor(item.question_tag_bg_color));
         helper.setText(R.id.question_content,item.question_content)
                 .setText(R.id.answer_total_count,"全部 "+item.answer_total_count+" 个回答")
@@ -38,7 +38,7 @@ public class GameQuestionAdapter extends BaseQuickAdapter<GameQuestionEntity.Lis
 
         TextView aTextView = helper.getView(R.id.answer_tag_title);
         aTextView.setText(item.answer_tag_title);
-        GradientDrawable drawablea = (GradientDrawable) aTextView.getBackground();
+        GradientDrawable drawablea = (GradientDrawable) aTextView.getBackground().mutate();
         drawablea.setColor(Color.parseColor(item.answer_tag_bg_color));
         // Answer text is grey when there are zero answers and dark otherwise.
         helper.setTextColor(R.id.answer_content,Color.parseColor(item.answer_total_count == 0?"#999999":"#111111"));

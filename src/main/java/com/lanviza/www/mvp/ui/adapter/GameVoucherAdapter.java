@@ -71,9 +71,9 @@ public class GameVoucherAdapter extends BaseQuickAdapter<GameVoucherEntity, Base
         int resId = helper.getItemViewType();
         // Every registered layout must contain txt_recevie and txt_title with GradientDrawable
         // backgrounds, and bg_color must parse.
-        GradientDrawable drawableBorder = (GradientDrawable) ((TextView) helper.getView(R.id.txt_recevie)).getBackground();
+        GradientDrawable drawableBorder = (GradientDrawable) ((TextView) helper.getView(R.id.txt_recevie)).getBackground().mutate();
         drawableBorder.setStroke(1, Color.parseColor(item.bg_color));
-        GradientDrawable drawableBg = (GradientDrawable) ((TextView) helper.getView(R.id.txt_title)).getBackground();
+        GradientDrawable drawableBg = (GradientDrawable) ((TextView) helper.getView(R.id.txt_title)).getBackground().mutate();
         drawableBg.setColor(Color.parseColor(item.bg_color));
         helper.setText(R.id.voucher_money, item.voucher_money + "")
                 .setText(R.id.voucher_where, item.voucher_where)
