@@ -12,7 +12,7 @@ import com.lanviza.www.mvp.user.FooterPrintContract;
 import com.lanviza.www.mvp.model.mine.FooterPrintModel;
 import com.lanviza.www.mvp.model.mine.FooterPrintModelFactory;
 import com.lanviza.www.mvp.presenter.mine.FooterPrintPresenter;
-import com.lanviza.www.mvp.presenter.mine.FeedBackPresenterFactory;
+import com.lanviza.www.mvp.presenter.mine.FooterPrintPresenterFactory;
 import com.lanviza.www.mvp.ui.activity.mine.FooterPrintActivity;
 import com.lanviza.www.mvp.ui.activity.mine.FooterPrintActivityMembersInjector;
 
@@ -87,7 +87,7 @@ public final class DaggerFooterPrintComponent implements FooterPrintComponent {
     // the same presenter, which stays bound to the one view.
     this.footerPrintPresenterProvider =
         DoubleCheck.provider(
-            FeedBackPresenterFactory.create(
+            FooterPrintPresenterFactory.create(
                 (Provider) footerPrintModelProvider,
                 footerPrintViewProvider,
                 rxErrorHandlerProvider,

@@ -12,7 +12,7 @@ import com.lanviza.www.mvp.user.GiftPackageContract;
 import com.lanviza.www.mvp.model.mine.GiftPackageModel;
 import com.lanviza.www.mvp.model.mine.GiftPackageModelFactory;
 import com.lanviza.www.mvp.presenter.mine.GiftPackagePresenter;
-import com.lanviza.www.mvp.presenter.mine.FooterPrintPresenterFactory;
+import com.lanviza.www.mvp.presenter.mine.GiftPackagePresenterFactory;
 import com.lanviza.www.mvp.ui.fragment.mine.GiftPackageFragment;
 
 import javax.inject.Provider;
@@ -80,7 +80,7 @@ public final class DaggerGiftPackageComponent implements GiftPackageComponent {
     // Cached presenter: repeated inject calls on one component give every fragment the same
     // presenter, which is tied to the single view.
     this.giftPackagePresenterProvider =
-        DoubleCheck.provider(FooterPrintPresenterFactory.create(
+        DoubleCheck.provider(GiftPackagePresenterFactory.create(
             (Provider) giftPackageModelProvider,
                 giftPackageViewProvider,
                 rxErrorHandlerProvider,

@@ -12,7 +12,7 @@ import com.lanviza.www.mvp.user.VoucherContract;
 import com.lanviza.www.mvp.model.mine.GiftVoucherModel;
 import com.lanviza.www.mvp.model.mine.GiftVoucherModelFactory;
 import com.lanviza.www.mvp.presenter.mine.GiftVoucherPresenter;
-import com.lanviza.www.mvp.presenter.mine.GiftPackagePresenterFactory;
+import com.lanviza.www.mvp.presenter.mine.GiftVoucherPresenterFactory;
 import com.lanviza.www.mvp.ui.fragment.mine.GiftVoucherFragment;
 
 import javax.inject.Provider;
@@ -78,7 +78,7 @@ public final class DaggerGiftVoucherComponent implements GiftVoucherComponent {
     // The presenter is cached too, so fragments injected through one component share it and its
     // single view.
     this.giftVoucherPresenterProvider =
-        DoubleCheck.provider(GiftPackagePresenterFactory.create(
+        DoubleCheck.provider(GiftVoucherPresenterFactory.create(
             (Provider) giftVoucherModelProvider,
                 giftVoucherViewProvider,
                 rxErrorHandlerProvider,

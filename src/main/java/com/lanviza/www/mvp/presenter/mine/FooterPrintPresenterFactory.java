@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.www.mvp.user.GiftPackageContract;
+import com.lanviza.www.mvp.user.FooterPrintContract;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a GiftPackagePresenter, not a FooterPrint one, wired to GiftPackageContract's model and
- * view and filled through GiftPackagePresenterMembersInjector.
+ * Builds a FooterPrintPresenter, wired to FooterPrintContract's model and view
+ * and filled through FooterPrintPresenterMembersInjector.
  */
 @SuppressWarnings("all")
-public final class FooterPrintPresenterFactory implements dagger.internal.Factory<GiftPackagePresenter> {
-  private final Provider<GiftPackageContract.Model> model;
+public final class FooterPrintPresenterFactory implements dagger.internal.Factory<FooterPrintPresenter> {
+  private final Provider<FooterPrintContract.Model> model;
 
-  private final Provider<GiftPackageContract.View2> rootView;
+  private final Provider<FooterPrintContract.View2> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,15 +29,15 @@ public final class FooterPrintPresenterFactory implements dagger.internal.Factor
   private final Provider<AppManager> appManager;
 
   /**
-   * Holds the providers only; no dependency is fetched here, so each get() call asks every
-   * provider again and returns a new presenter.
+   * Only stores the providers; nothing is resolved until get() runs, so every call to get() yields
+   * a new presenter.
    */
-  public FooterPrintPresenterFactory(Provider<GiftPackageContract.Model> model,
-                                     Provider<GiftPackageContract.View2> rootView,
-                                     Provider<RxErrorHandler> errorHandler,
-                                     Provider<Application> application,
-                                     Provider<ImageLoader2> imageLoader,
-                                     Provider<AppManager> appManager) {
+  public FooterPrintPresenterFactory(Provider<FooterPrintContract.Model> model,
+                                  Provider<FooterPrintContract.View2> rootView,
+                                  Provider<RxErrorHandler> errorHandler,
+                                  Provider<Application> application,
+                                  Provider<ImageLoader2> imageLoader,
+                                  Provider<AppManager> appManager) {
     this.model = model;
     this.rootView = rootView;
     this.errorHandler = errorHandler;
@@ -46,30 +46,30 @@ public final class FooterPrintPresenterFactory implements dagger.internal.Factor
     this.appManager = appManager;
   }
 
-  public GiftPackagePresenter get() {
+  public FooterPrintPresenter get() {
     return createPresenter(model, rootView, errorHandler, application, imageLoader, appManager);
   }
 
-  public static FooterPrintPresenterFactory create(Provider<GiftPackageContract.Model> model,
-      Provider<GiftPackageContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public static FooterPrintPresenterFactory create(Provider<FooterPrintContract.Model> model,
+      Provider<FooterPrintContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application, Provider<ImageLoader2> imageLoader,
       Provider<AppManager> appManager) {
     return new FooterPrintPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
   }
 
   /**
-   * Constructor arguments come first, then errorHandler, application, imageLoader and appManager
-   * are set on the instance; any of them read inside the constructor would still be null.
+   * Model and view are resolved first because the constructor needs them; the four field
+   * injections follow on the built instance. A provider that throws leaves no presenter returned.
    */
-  public static GiftPackagePresenter createPresenter(Provider<GiftPackageContract.Model> model,
-      Provider<GiftPackageContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public static FooterPrintPresenter createPresenter(Provider<FooterPrintContract.Model> model,
+      Provider<FooterPrintContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application, Provider<ImageLoader2> imageLoader,
       Provider<AppManager> appManager) {
-    GiftPackagePresenter instance = new GiftPackagePresenter(model.get(), rootView.get());
-    GiftPackagePresenterMembersInjector.injectErrorHandler(instance, errorHandler.get());
-    GiftPackagePresenterMembersInjector.injectApplication(instance, application.get());
-    GiftPackagePresenterMembersInjector.injectImageLoader(instance, imageLoader.get());
-    GiftPackagePresenterMembersInjector.injectAppManager(instance, appManager.get());
+    FooterPrintPresenter instance = new FooterPrintPresenter(model.get(), rootView.get());
+    FooterPrintPresenterMembersInjector.injectErrorHandler(instance, errorHandler.get());
+    FooterPrintPresenterMembersInjector.injectApplication(instance, application.get());
+    FooterPrintPresenterMembersInjector.injectImageLoader(instance, imageLoader.get());
+    FooterPrintPresenterMembersInjector.injectAppManager(instance, appManager.get());
     return instance;
   }
 }

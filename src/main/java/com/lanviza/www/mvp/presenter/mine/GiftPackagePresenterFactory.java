@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.lanviza.arms.http.imageloader.ImageLoader2;
 import com.lanviza.arms.integration.AppManager;
-import com.lanviza.www.mvp.user.VoucherContract;
+import com.lanviza.www.mvp.user.GiftPackageContract;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a GiftVoucherPresenter, not a GiftPackage one, wired to VoucherContract's model and
- * view and filled through GiftVoucherPresenterMembersInjector.
+ * Builds a GiftPackagePresenter, wired to GiftPackageContract's model and
+ * view and filled through GiftPackagePresenterMembersInjector.
  */
 @SuppressWarnings("all")
-public final class GiftPackagePresenterFactory implements dagger.internal.Factory<GiftVoucherPresenter> {
-  private final Provider<VoucherContract.Model> model;
+public final class GiftPackagePresenterFactory implements dagger.internal.Factory<GiftPackagePresenter> {
+  private final Provider<GiftPackageContract.Model> model;
 
-  private final Provider<VoucherContract.View2> rootView;
+  private final Provider<GiftPackageContract.View2> rootView;
 
   private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,11 +29,11 @@ public final class GiftPackagePresenterFactory implements dagger.internal.Factor
   private final Provider<AppManager> appManager;
 
   /**
-   * Stores the providers without calling them, so nothing is created until get() and every get()
-   * produces a separate presenter.
+   * Holds the providers only; no dependency is fetched here, so each get() call asks every
+   * provider again and returns a new presenter.
    */
-  public GiftPackagePresenterFactory(Provider<VoucherContract.Model> model,
-                                     Provider<VoucherContract.View2> rootView,
+  public GiftPackagePresenterFactory(Provider<GiftPackageContract.Model> model,
+                                     Provider<GiftPackageContract.View2> rootView,
                                      Provider<RxErrorHandler> errorHandler,
                                      Provider<Application> application,
                                      Provider<ImageLoader2> imageLoader,
@@ -46,30 +46,30 @@ public final class GiftPackagePresenterFactory implements dagger.internal.Factor
     this.appManager = appManager;
   }
 
-  public GiftVoucherPresenter get() {
+  public GiftPackagePresenter get() {
     return createPresenter(model, rootView, errorHandler, application, imageLoader, appManager);
   }
 
-  public static GiftPackagePresenterFactory create(Provider<VoucherContract.Model> model,
-      Provider<VoucherContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public static GiftPackagePresenterFactory create(Provider<GiftPackageContract.Model> model,
+      Provider<GiftPackageContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application, Provider<ImageLoader2> imageLoader,
       Provider<AppManager> appManager) {
     return new GiftPackagePresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);
   }
 
   /**
-   * The constructor receives only model and view; the other four dependencies are injected
-   * afterwards, so they are unset during construction. A throwing provider aborts creation.
+   * Constructor arguments come first, then errorHandler, application, imageLoader and appManager
+   * are set on the instance; any of them read inside the constructor would still be null.
    */
-  public static GiftVoucherPresenter createPresenter(Provider<VoucherContract.Model> model,
-      Provider<VoucherContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+  public static GiftPackagePresenter createPresenter(Provider<GiftPackageContract.Model> model,
+      Provider<GiftPackageContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
       Provider<Application> application, Provider<ImageLoader2> imageLoader,
       Provider<AppManager> appManager) {
-    GiftVoucherPresenter instance = new GiftVoucherPresenter(model.get(), rootView.get());
-    GiftVoucherPresenterMembersInjector.injectErrorHandler(instance, errorHandler.get());
-    GiftVoucherPresenterMembersInjector.injectApplication(instance, application.get());
-    GiftVoucherPresenterMembersInjector.injectImageLoader(instance, imageLoader.get());
-    GiftVoucherPresenterMembersInjector.injectAppManager(instance, appManager.get());
+    GiftPackagePresenter instance = new GiftPackagePresenter(model.get(), rootView.get());
+    GiftPackagePresenterMembersInjector.injectErrorHandler(instance, errorHandler.get());
+    GiftPackagePresenterMembersInjector.injectApplication(instance, application.get());
+    GiftPackagePresenterMembersInjector.injectImageLoader(instance, imageLoader.get());
+    GiftPackagePresenterMembersInjector.injectAppManager(instance, appManager.get());
     return instance;
   }
 }
