@@ -12,12 +12,11 @@ import io.reactivex.Observable;
  * Recharge options, orders and balance for one page.
  */
 public interface RechargeContract {
-    /**
-     * hideRechargeLoading has no matching show call here; it is the only way this contract ends
-     * the loading state.
-     */
     interface View2 extends IView {
-        void hideRechargeLoading();
+        /**
+         * A withdrawal went through.
+         */
+        void showWithdrawalDone();
 
         /**
          * 显示充值信息

@@ -82,13 +82,12 @@ public class PlatformWithdrawalPresenter extends BasePresenter<RechargeContract.
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse data) {
-                        // The loading state is hidden only on success; on a failed code it stays
-                        // and only the message is shown.
+                        // Only a success resets the page; on a failed code only the message is
+                        // shown.
                         if (data.code == 1) {
-                            mRootView.hideRechargeLoading();
+                            mRootView.showWithdrawalDone();
                         }
-                        // The message is shown in both cases, after the loading state is hidden on
-                        // success.
+                        // The message is shown in both cases.
                         mRootView.showMessage(data.msg);
                     }
                 });

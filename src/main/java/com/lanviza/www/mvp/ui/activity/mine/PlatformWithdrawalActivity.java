@@ -202,7 +202,7 @@ public class PlatformWithdrawalActivity extends BaseActivity<PlatformWithdrawalP
      * to update.
      */
     @Override
-    public void hideRechargeLoading() {
+    public void showWithdrawalDone() {
         presenter.loadRechargeInfo();
         withdrawAmount = "0";
         String str = "消耗 <font color='#EB0C0C'>" +
