@@ -121,6 +121,9 @@ public class RebateActivity extends BaseActivity<RebatePresenter> implements Bla
                 fragments.add(RebateChildFragment.newInstance(categories.get(i).game_category_id));
             }
         }
+        if (titles == null) {
+            return;
+        }
         setupViewPager(fragments, titles);
     }
 
