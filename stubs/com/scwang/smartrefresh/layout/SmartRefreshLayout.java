@@ -70,14 +70,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ---------------------------------------------------------------- RefreshLayout
 
     @Override
-    public RefreshLayout f(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
-    }
-
-    @Override
-    public boolean i() {
-        return autoRefresh();
     }
 
     @Override
@@ -94,19 +89,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout a(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
-    }
-
-    @Override
-    public RefreshLayout g() {
-        return finishRefresh();
     }
 
     @Override

@@ -4,27 +4,17 @@
  */
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public interface RefreshLayout extends i {
+public interface RefreshLayout {
 
-    /** setEnableLoadMore: whether the layout's own footer loads more. */
-    RefreshLayout f(boolean enabled);
+    /** Whether the layout's own footer loads more. */
+    RefreshLayout setEnableLoadMore(boolean enabled);
 
-    /** autoRefresh: shows the header, then calls the OnRefreshListener (posted, not at once). */
+    /** Shows the header, then calls the OnRefreshListener (posted, not at once). */
     boolean autoRefresh();
-
-    /** autoRefresh. */
-    boolean i();
 
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
-    /** setOnRefreshListener. */
-    RefreshLayout a(OnRefreshListener listener);
-
     RefreshLayout finishRefresh();
-
-    /** finishRefresh. */
-    RefreshLayout g();
 }

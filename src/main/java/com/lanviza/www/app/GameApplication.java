@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.security.cert.CertificateException;
@@ -52,7 +53,7 @@ public class GameApplication extends BaseApplication {
 
     private static RefreshFooter createFooter(Context context, RefreshLayout layout) {
 
-        return new com.scwang.smartrefresh.layout.b.b_2(context);
+        return new ClassicsFooter(context);
     }
 
     private static RefreshHeader createHeader(Context context, RefreshLayout layout) {
@@ -118,7 +119,7 @@ public class GameApplication extends BaseApplication {
     }
 
     private static void configureRefresh(Context context, RefreshLayout layout) {
-        layout.f(false);
+        layout.setEnableLoadMore(false);
     }
 
     @Override

@@ -192,12 +192,12 @@ public class AgentWebActivity extends BaseActivity<AgentWebPresenter> implements
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                     }
                 }, 500);
             }
         });
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
 
         if (shareHelper == null) {
             shareHelper = ShareHelper.create(this, this);

@@ -222,7 +222,7 @@ public class GameSearchActivity extends BaseActivity<GameSearchPresenter> implem
         searchAdapter.setOnItemClickListener((adapter, view, position) -> onSearchItemClick(adapter, view, position));
         // Pull-to-refresh reruns the last stored query.
         historyAdapter.setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(adapter, view, position));
-        refreshLayout.a((iRefreshLayout) -> reloadSearch(iRefreshLayout));
+        refreshLayout.setOnRefreshListener((iRefreshLayout) -> reloadSearch(iRefreshLayout));
         searchAdapter.setOnLoadMoreListener(() -> loadMoreResults(), searchRecycler);
     }
 

@@ -132,9 +132,9 @@ public class GameVoucherActivity extends BaseActivity<GameVoucherPresenter> impl
     ////////////////////////////////////////// 私用方法 ///////////////////////////////////////////////
     private void setupListeners() {
         //设置item监听
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         // Pull-to-refresh reloads vouchers for gameId from the first page.
-        refreshLayout.a((iRefreshLayout) -> reloadVouchers(iRefreshLayout));
+        refreshLayout.setOnRefreshListener((iRefreshLayout) -> reloadVouchers(iRefreshLayout));
         // Scrolling to the end requests the next page for the same gameId.
         voucherAdapter.setOnLoadMoreListener(() -> loadMoreVouchers(), recyclerMessage);
 

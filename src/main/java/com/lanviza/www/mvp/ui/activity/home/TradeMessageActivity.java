@@ -101,7 +101,7 @@ public class TradeMessageActivity extends BaseActivity<TradeMessagePresenter> im
 
 
     private void initListeners() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -159,8 +159,8 @@ public class FooterPrintActivity extends BaseActivity<FooterPrintPresenter> impl
 	}
 
 	private void initListeners() {
-		refreshLayout.i();
-		refreshLayout.a(this::onRefresh);
+		refreshLayout.autoRefresh();
+		refreshLayout.setOnRefreshListener(this::onRefresh);
 		adapter.setOnLoadMoreListener(this::onLoadMore, recyclerView);
 		// Recomputes the toolbar tint on every collapse offset change.
 		appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) ->
@@ -209,7 +209,7 @@ public class FooterPrintActivity extends BaseActivity<FooterPrintPresenter> impl
 	/**
 	 * The refresh layout argument is unused. Every refresh asks for the first page again.
 	 */
-	private void onRefresh(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+	private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 		mPresenter.loadFooterPrints(true);
 	}
 }

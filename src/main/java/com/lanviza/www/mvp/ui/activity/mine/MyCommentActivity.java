@@ -135,8 +135,8 @@ public class MyCommentActivity extends BaseActivity<MyCommentPresenter> implemen
 
     private void initListeners() {
 
-        refreshLayout.i();
-        refreshLayout.a(this::onPullRefresh);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this::onPullRefresh);
 
         adapter.setOnLoadMoreListener(this::requestMoreComments, recyclerView);
 
@@ -192,7 +192,7 @@ public class MyCommentActivity extends BaseActivity<MyCommentPresenter> implemen
     public void onDataSynEvent(EventBusEntity event) {
         switch (event.getType()) {
             case 10:
-                refreshLayout.i();
+                refreshLayout.autoRefresh();
                 break;
         }
     }

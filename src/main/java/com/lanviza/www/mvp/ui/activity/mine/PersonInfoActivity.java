@@ -138,7 +138,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     @Override
     public void showUserInfo(UserEntity userEntity) {
         this.userEntity = userEntity;
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
 
         try {
             imageLoader.loadImage(this, ImageRequestBuilder.builder().url(userEntity.player_headimgurl).imageView(playerHeadimgurl).build());
@@ -157,7 +157,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     public void showMessage(@NonNull String message) {
         LogUtils.log(message);
         ArmsUtils.showToast(message);
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -176,8 +176,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     }
 
     private void initListeners() {
-        refreshLayout.i();
-        refreshLayout.a(this::onPullRefresh);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this::onPullRefresh);
     }
 
     private void loadAvatar(Context context, String url, ImageView imageView){
@@ -273,7 +273,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     public void onDataSynEvent(EventBusEntity event) {
         switch (event.getType()) {
             case 1:
-                refreshLayout.i();
+                refreshLayout.autoRefresh();
                 break;
         }
     }

@@ -172,7 +172,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
     }
 
     private void setListeners() {
-        smartRefresh.i();
+        smartRefresh.autoRefresh();
         // Pull-to-refresh asks for the first page (true) of whichever list this mode shows.
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -320,7 +320,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_refresh:
-                smartRefresh.i();
+                smartRefresh.autoRefresh();
                 break;
             case R.id.txt_shop:
                 if (TextUtils.isEmpty(taskCategoryId) ? entity1 == null : entity2 == null) {

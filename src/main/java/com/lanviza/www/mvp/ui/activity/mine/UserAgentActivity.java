@@ -44,7 +44,7 @@ public class UserAgentActivity extends BaseActivity<UserAgentPresenter> implemen
      * Every refresh reloads the whole agreement, with no paging or first-page flag.
      */
     private void setupRefresh() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -76,7 +76,7 @@ public class UserAgentActivity extends BaseActivity<UserAgentPresenter> implemen
 
     @Override
     public void showUserAgent(UserAgentEntity entity) {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         htmlText.setText(entity.content);
     }
 

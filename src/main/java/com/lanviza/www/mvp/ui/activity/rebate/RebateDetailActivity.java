@@ -116,9 +116,9 @@ public class RebateDetailActivity extends BaseActivity<RebateDetailPresenter> im
     }
 
     private void setupListeners() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         // onRefresh is handed to the layout as its callback.
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         // Only editable records (type 1) watch the two fields, so only they toggle the commit
         // button while typing.
         if (rebateType == 1) {
@@ -139,7 +139,7 @@ public class RebateDetailActivity extends BaseActivity<RebateDetailPresenter> im
         // Stored first, because the setText calls below fire afterTextChanged, which compares the
         // fields against this record.
         rebateDetail = rebate;
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         gameName.setText(rebate.game_name);
         playerUsername.setText(rebate.player_username);
         rechargeTime.setText(rebate.recharge_time);

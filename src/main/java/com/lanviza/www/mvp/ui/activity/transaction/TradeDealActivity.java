@@ -119,7 +119,7 @@ public class TradeDealActivity extends BaseActivity<TradeDealPresenter> implemen
     }
 
     private void initListeners() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

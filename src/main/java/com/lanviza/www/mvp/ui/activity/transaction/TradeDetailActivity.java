@@ -158,7 +158,7 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
     @Override
     public void showTradeDetail(TradeDetailEntity tradeDetail) {
         this.tradeDetail=tradeDetail;
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         TradeDetailEntity.TradeBean tb=tradeDetail.trade;
         RecyclerHelper.getInstance().setImages(imageAdapter,tb.trade_images);
         // Liked trades always replace the whole list (firstPage is true). This screen never loads
@@ -264,7 +264,7 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
     }
 
     private void initListeners() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -286,7 +286,7 @@ public class TradeSearchActivity extends BaseActivity<TradeSearchPresenter> impl
         onLocalItemClick(adapter, view, position));
 
     //SmartRefreshLayout
-    refreshLayout.a(layout -> onRefresh(layout));
+    refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
     //设置加载更多事件
     searchAdapter.setOnLoadMoreListener(this::loadMore, searchRecycler);
     //搜索结果项点击

@@ -93,8 +93,8 @@ public class BTHallFragment extends BaseFragment<BTHallPresenter> implements Gam
 
     private void initListeners() {
         // Starts a refresh, which loads the first page through onRefresh.
-        refreshLayout.i();
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         gameAdapter.setOnLoadMoreListener(this::loadMore, mainRecyclerview);
         tagAdapter.setOnItemClickListener(this::onFilterClick);
         gameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -150,7 +150,7 @@ public class BTHallFragment extends BaseFragment<BTHallPresenter> implements Gam
         if (zones != null && zones.size() > 0) {
             filterId = zones.get(0).filter_id;
         }
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class BTHallFragment extends BaseFragment<BTHallPresenter> implements Gam
         tagAdapter.selectTag(position);
 
         filterId = tagAdapter.getItem(position).filter_id;
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     private void loadMore() {
@@ -191,6 +191,6 @@ public class BTHallFragment extends BaseFragment<BTHallPresenter> implements Gam
         tagAdapter.selectTag(index);
 
         filterId = item.filter_id;
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 }

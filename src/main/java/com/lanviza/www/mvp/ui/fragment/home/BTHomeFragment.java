@@ -111,7 +111,7 @@ public class BTHomeFragment extends BaseFragment<BTHomePresenter>
 
         sectionTitle.setText("精品" + title + "游戏");
         // Starts the first load through onRefresh, which calls loadData.
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class BTHomeFragment extends BaseFragment<BTHomePresenter>
     }
 
     private void bindListeners() {
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         listAdapter.setOnLoadMoreListener(this::loadMore, mainRecyclerView);
         filterGroup.setOnCheckedChangeListener(this::onFilterChecked);
         menuView.setOnClickListener(this);

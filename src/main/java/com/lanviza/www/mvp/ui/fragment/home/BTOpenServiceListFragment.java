@@ -24,7 +24,7 @@ import com.lanviza.www.mvp.presenter.home.BTOpenServiceListPresenter;
 import com.lanviza.www.mvp.ui.activity.home.GameDetailActivity;
 import com.lanviza.www.mvp.ui.adapter.BtOpenServiceAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,15 +74,15 @@ public class BTOpenServiceListFragment extends BaseFragment<BTOpenServiceListPre
      * Passing true asks the presenter for the first page, so showOpens replaces rather than
      * appends.
      */
-    private void onRefresh(i layout) {
+    private void onRefresh(RefreshLayout layout) {
         presenter.loadOpenServices(serviceId,serviceType,true);
     }
 
     private void initListeners(){
         // Starts a refresh as soon as listeners are set, so the first page loads without user
         // action; the refresh listener is set on the next line, within the same call.
-        refreshLayout.i();
-        refreshLayout.a(layout -> onRefresh(layout));
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         adapter.setOnLoadMoreListener(() -> loadMore(),mainRecyclerview);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter,view,position));
     }

@@ -24,7 +24,7 @@ import com.lanviza.www.mvp.presenter.home.DiscountHallPresenter;
 import com.lanviza.www.mvp.ui.adapter.GameHallDiscountAdapter;
 import com.lanviza.www.mvp.ui.adapter.HallTagHoriAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class DiscountHallFragment extends BaseFragment<DiscountHallPresenter> im
         presenter.openGameDetail(((GameEntity) this.adapter.getItem(position)).game_id,((GameEntity) this.adapter.getItem(position)).game_category);
     }
 
-    private void onRefresh(i layout) {
+    private void onRefresh(RefreshLayout layout) {
         presenter.loadDiscountGames(hallParam,filterId,true);
     }
 
@@ -100,13 +100,13 @@ public class DiscountHallFragment extends BaseFragment<DiscountHallPresenter> im
         tagAdapter.selectTag(position);
         filterId = tagAdapter.getItem(position).filter_id;
         // Triggers a pull-to-refresh, whose listener reloads page one with the new filterId.
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     private void initListeners(){
         // Auto-refresh on start loads the first page with no filter.
-        refreshLayout.i();
-        refreshLayout.a(layout -> onRefresh(layout));
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         adapter.setOnLoadMoreListener(() -> loadMore(),mainRecyclerview);
         tagAdapter.setOnItemClickListener((adapter, view, position) -> onTagClick(adapter,view,position));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter,view,position));

@@ -36,7 +36,7 @@ import com.lanviza.www.mvp.ui.activity.home.OpenServiceActivity;
 import com.lanviza.www.mvp.ui.adapter.GameDiscountAdapter;
 import com.lanviza.www.mvp.ui.adapter.GameGridDiscountAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.a.b_2;
 
@@ -133,7 +133,7 @@ public class DiscountHomeFragment extends BaseFragment<DiscountHomePresenter> im
     /**
      * Refresh reruns every header and list request, not only the first page.
      */
-    private void onRefresh(i layout) {
+    private void onRefresh(RefreshLayout layout) {
         refreshFlag = true;
         loadData();
     }
@@ -179,7 +179,7 @@ public class DiscountHomeFragment extends BaseFragment<DiscountHomePresenter> im
     private void initListeners(){
         // Unlike the other fragments there is no auto-refresh; data is loaded from initData
         // instead.
-        refreshLayout.a(layout -> onRefresh(layout));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         listAdapter.setOnLoadMoreListener(() -> loadMore(),mainRecyclerView);
         filterGroup.setOnCheckedChangeListener((group, checkedId) -> onFilterChanged(group,checkedId));
         homeMenuButton.setOnClickListener(this);

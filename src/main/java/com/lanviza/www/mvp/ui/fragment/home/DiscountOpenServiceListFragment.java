@@ -65,7 +65,7 @@ public class DiscountOpenServiceListFragment extends BaseFragment<DiscountOpenSe
 
     private void initListeners() {
         // Pull-to-refresh reloads from the start.
-        refreshLayout.a(this::onRefreshRequested);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         // Load-more appends; isRefresh false keeps existing rows.
         adapter.setOnLoadMoreListener(this::loadMoreData, mainRecyclerview);
     }

@@ -69,11 +69,11 @@ public class MessageListFragment extends BaseFragment<MessageListPresenter>
      */
     private void initListeners() {
         // triggers the first load
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         // The load-more listener needs recyclerMessage so the adapter can detect reaching the end
         // of that list.
         adapter.setOnLoadMoreListener(this::onLoadMore, recyclerMessage);
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener((adapter, view, position) -> openMessageDetail(adapter, view, position));
     }
 

@@ -103,8 +103,8 @@ public class ReviewFragment extends BaseFragment<ReviewPresenter>
      */
     private void initListeners() {
         // triggers the first load
-        refreshLayout.i();
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnLoadMoreListener(this::onLoadMore, recyclerReview);
         adapter.setOnItemClickListener((adapter, view, position) -> onReviewItemClick(adapter, view, position));
         adapter.setOnItemChildClickListener((adapter, view, position) -> onFabulousClick(adapter, view, position));
@@ -188,7 +188,7 @@ public class ReviewFragment extends BaseFragment<ReviewPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBusEntity entity) {
         if (entity.getType() == 10) {
-            refreshLayout.i();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -70,7 +70,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter>
      * first page.
      */
     private void initListeners() {
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnLoadMoreListener(this::onLoadMore, recyclerTrade);
         adapter.setOnItemClickListener((adapter, view, position) -> openTradeDetail(adapter, view, position));
     }

@@ -48,7 +48,7 @@ import com.lanviza.www.mvp.ui.adapter.GameLikeAdapter;
 import com.lanviza.www.mvp.ui.adapter.ImageGalleryAdapter;
 import com.previewlibrary.GPreviewBuilder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -240,7 +240,7 @@ public class WelfareFragment extends BaseFragment<WelfarePresenter> implements W
     /**
      * Pulling to refresh reloads the whole welfare page for the same game id.
      */
-    private void onRefresh(i l) {
+    private void onRefresh(RefreshLayout l) {
         loadWelfare();
     }
 
@@ -310,7 +310,7 @@ public class WelfareFragment extends BaseFragment<WelfarePresenter> implements W
     private void initListeners() {
         // Every list listener forwards to a named handler that gets the same adapter, view and
         // position.
-        refreshLayout.a(l -> {
+        refreshLayout.setOnRefreshListener(l -> {
             onRefresh(l);
         });
         giftAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -403,7 +403,7 @@ public class WelfareFragment extends BaseFragment<WelfarePresenter> implements W
         expandRebate.setText(welfare.game_rebate);
         expandGameInfo.setText(welfare.game_intro);
         // Finishes the pull-to-refresh state once all sections have new data.
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -31,7 +31,7 @@ import com.lanviza.www.mvp.presenter.mine.AnswerPresenter;
 import com.lanviza.www.mvp.ui.activity.home.QuestionDetailActivity;
 import com.lanviza.www.mvp.ui.adapter.MyanswerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 我的回答
@@ -62,7 +62,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
      * Pull-to-refresh asks for the first page again; true tells the presenter and showAnswers to
      * replace the list rather than append.
      */
-    private void onRefresh(@NonNull i refreshlayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshlayout) {
         presenter.loadAnswers(true);
     }
 
@@ -75,8 +75,8 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
      * both.
      */
     private void initListeners() {
-        refreshLayout.i();
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         // Load-more asks for the next page with refresh false, so results are appended to the
         // list.
         answerAdapter.setOnLoadMoreListener(this::loadMore, recyclerMessage);

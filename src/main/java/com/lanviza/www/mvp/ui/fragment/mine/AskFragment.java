@@ -27,7 +27,7 @@ import com.lanviza.www.mvp.presenter.mine.AskPresenter;
 import com.lanviza.www.mvp.ui.activity.home.QuestionDetailActivity;
 import com.lanviza.www.mvp.ui.adapter.MyQuestionAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 我的提问
@@ -53,7 +53,7 @@ public class AskFragment extends BaseFragment<AskPresenter> implements QuestionC
     /**
      * Pull-to-refresh reloads the first page; true makes showQuestions replace the list.
      */
-    private void onRefresh(@NonNull i refreshlayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshlayout) {
         presenter.loadQuestions(true);
     }
 
@@ -66,8 +66,8 @@ public class AskFragment extends BaseFragment<AskPresenter> implements QuestionC
      * RecyclerView.
      */
     private void initListeners() {
-        refreshLayout.i();
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         questionAdapter.setOnLoadMoreListener(this::loadMore, recyclerMessage);
         questionAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 

@@ -29,7 +29,7 @@ import com.lanviza.www.mvp.presenter.mine.CollectionGamePresenter;
 import com.lanviza.www.mvp.ui.activity.home.GameDetailActivity;
 import com.lanviza.www.mvp.ui.adapter.CollectionGameAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class CollectionGameFragment extends BaseFragment<CollectionGamePresenter
     /**
      * Pull-to-refresh reloads the first page of favourite games and replaces the list.
      */
-    private void onRefresh(@NonNull i refreshlayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshlayout) {
         presenter.loadCollectionGames(true);
     }
 
@@ -74,8 +74,8 @@ public class CollectionGameFragment extends BaseFragment<CollectionGamePresenter
      * initData.
      */
     private void initListeners() {
-        refreshLayout.i();
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         gameAdapter.setOnLoadMoreListener(this::loadMore, recyclerMessage);
         gameAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 

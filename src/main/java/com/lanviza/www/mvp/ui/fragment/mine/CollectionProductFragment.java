@@ -25,7 +25,7 @@ import com.lanviza.www.mvp.presenter.mine.CollectionProductPresenter;
 import com.lanviza.www.mvp.ui.activity.transaction.TradeDetailActivity;
 import com.lanviza.www.mvp.ui.adapter.DetailTradeAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class CollectionProductFragment extends BaseFragment<CollectionProductPre
     /**
      * Pull-to-refresh reloads the first page of favourite products, replacing the list.
      */
-    private void onRefresh(@NonNull i refreshlayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshlayout) {
         presenter.loadCollectionProducts(true);
     }
 
@@ -69,8 +69,8 @@ public class CollectionProductFragment extends BaseFragment<CollectionProductPre
      * Called only after the adapter is attached, because it registers listeners on tradeAdapter.
      */
     private void initListeners() {
-        refreshLayout.i();
-        refreshLayout.a(this::onRefresh);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         tradeAdapter.setOnLoadMoreListener(this::loadMore, recyclerMessage);
         tradeAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 

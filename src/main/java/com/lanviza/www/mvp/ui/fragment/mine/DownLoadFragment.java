@@ -99,7 +99,7 @@ public class DownLoadFragment extends BaseFragment implements XExecutor.OnAllTas
         loadDownloadList();
         // Called before the refresh listener is set, so whatever this triggers does not run
         // refreshList.
-        smartRefreshLayout.i();
+        smartRefreshLayout.autoRefresh();
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshList(refreshLayout));
         adapter.setOnItemClickListener((adapter, view, position) -> openGameDetail(adapter, view, position));
     }
@@ -159,7 +159,7 @@ public class DownLoadFragment extends BaseFragment implements XExecutor.OnAllTas
     public void onDataSynEvent(EventBusEntity msg){
         // Only type 12 is handled here; every other type is ignored.
         if (msg.getType() == 12){
-            smartRefreshLayout.i();
+            smartRefreshLayout.autoRefresh();
         }
     }
 

@@ -52,7 +52,7 @@ public class GiftPackageFragment extends BaseFragment<GiftPackagePresenter> impl
     private void setupListeners() {
         // Called before the refresh listener is set, so the first load does not come from
         // onRefresh.
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener(){
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -80,7 +80,7 @@ public class GiftVoucherFragment extends BaseFragment<GiftVoucherPresenter> impl
 
     private void setupListeners() {
         // Called before the refresh listener is set, so it does not go through onRefresh.
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener(new OnRefreshListener(){
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

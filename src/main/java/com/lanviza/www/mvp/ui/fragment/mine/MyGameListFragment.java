@@ -102,9 +102,9 @@ public class MyGameListFragment extends BaseFragment<MyGameListPresenter> implem
      * refresh layout runs that start call.
      */
     private void initListeners() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         //刷新数据
-        refreshLayout.a((refreshlayout)->onRefreshRequested(refreshlayout));
+        refreshLayout.setOnRefreshListener((refreshlayout)->onRefreshRequested(refreshlayout));
         //item的点击和点击某个控件
         installedAdapter.setOnItemClickListener((adapter, view, position)->onItemClick(adapter, view, position));
         installedAdapter.setOnItemChildClickListener((adapter, view, position)->onItemChildClick(adapter, view, position));
@@ -156,7 +156,7 @@ public class MyGameListFragment extends BaseFragment<MyGameListPresenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBusEntity event) {
         if (event.getType() == 12) {//更新我的游戏
-            refreshLayout.i();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -166,7 +166,7 @@ public class MyGameListFragment extends BaseFragment<MyGameListPresenter> implem
      */
     @Override
     public void showMyGameList(List<GameDetailEntity> installedEntities) {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         installedAdapter.setNewData(installedEntities);
     }
 }

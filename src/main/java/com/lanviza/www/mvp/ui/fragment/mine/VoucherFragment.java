@@ -63,8 +63,8 @@ public class VoucherFragment extends BaseFragment<VoucherPresenter> implements V
      * As with the game list, the refresh is started before its listener is set.
      */
     private void initListeners() {
-        refreshLayout.i();
-        refreshLayout.a(new OnRefreshListener() {//刷新
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // true asks for a fresh first page; the load-more call below passes false to

@@ -84,8 +84,8 @@ public class GameListFragment extends BaseFragment<GameListPresenter> implements
      */
     private void initListeners() {
         //第一次进入触发自动刷新
-        this.refreshLayout.i();
-        this.refreshLayout.a(refreshlayout -> {
+        this.refreshLayout.autoRefresh();
+        this.refreshLayout.setOnRefreshListener(refreshlayout -> {
             onRefresh(refreshlayout);
         });
 
@@ -181,7 +181,7 @@ public class GameListFragment extends BaseFragment<GameListPresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBusEntity event) {
         if (event.getType() == 0) {
-            refreshLayout.i();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -123,8 +123,8 @@ public class RecordListFragment extends BaseFragment<RecordListPresenter> implem
      */
     private void initListeners() {
         //第一次进入触发自动刷新
-        this.refreshLayout.i();
-        this.refreshLayout.a(refreshlayout -> {
+        this.refreshLayout.autoRefresh();
+        this.refreshLayout.setOnRefreshListener(refreshlayout -> {
             onRefresh(refreshlayout);
         });
 
@@ -219,7 +219,7 @@ public class RecordListFragment extends BaseFragment<RecordListPresenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(EventBusEntity event) {
         if (event.getType() == 0) {
-            refreshLayout.i();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -26,7 +26,7 @@ import com.lanviza.www.mvp.trade.MyOrderContract;
 import com.lanviza.www.mvp.ui.activity.transaction.TradeDetailActivity;
 import com.lanviza.www.mvp.ui.adapter.MyOrderListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -113,9 +113,9 @@ public class MyOrderListFragment extends BaseFragment<MyOrderListPresenter> impl
 
     private void initListeners() {
         // This call runs before the listeners are attached.
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         // A refresh reloads from the start (true). Load more appends (false).
-        refreshLayout.a(this::onRefreshRequested);
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         adapter.setOnLoadMoreListener(this::loadMore, mainRecyclerview);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             handleChildClick(adapter, view, position);
@@ -123,7 +123,7 @@ public class MyOrderListFragment extends BaseFragment<MyOrderListPresenter> impl
 
     }
 
-    private void onRefreshRequested(i layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         mPresenter.loadOrderList(status, true);
     }
 

@@ -25,8 +25,8 @@ import com.lanviza.www.mvp.trade.MyReleaseContract;
 import com.lanviza.www.mvp.ui.activity.transaction.TradeSellActivity;
 import com.lanviza.www.mvp.ui.adapter.MyReleaseListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -61,11 +61,11 @@ public class MyPublishListFragment extends BaseFragment<MyPublishListPresenter> 
     }
 
     private void initListeners() {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
         //下拉刷新监听
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadPublishList(status, true);
             }
         });
@@ -162,7 +162,7 @@ public class MyPublishListFragment extends BaseFragment<MyPublishListPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(EventBusEntity entity) {
         if (entity.getType() == 9) {
-            refreshLayout.i();
+            refreshLayout.autoRefresh();
         }
 
     }

@@ -190,7 +190,7 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter>
 	private void setListeners() {
 		// Configures the refresh layout before the listeners are attached. Pull-to-refresh asks
 		// for page one, and the adapter's load-more asks for the next page of the same query.
-		refreshLayout.i();
+		refreshLayout.autoRefresh();
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {

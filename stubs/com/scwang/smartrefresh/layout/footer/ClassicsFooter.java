@@ -1,9 +1,8 @@
 /*
- * Stand-in for SmartRefreshLayout's ClassicsFooter under the obfuscated name the code uses
- * (com.scwang.smartrefresh.layout.b.b_2). Not served by the registry: a line of text at the bottom,
- * used only where the layout's own load-more is enabled.
+ * Stand-in for SmartRefreshLayout's ClassicsFooter. Not served by the registry: a line of text at
+ * the bottom, used only where the layout's own load-more is enabled.
  */
-package com.scwang.smartrefresh.layout.b;
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,13 +12,13 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-public class b_2 extends TextView implements RefreshFooter {
+public class ClassicsFooter extends TextView implements RefreshFooter {
 
-    public b_2(Context context) {
+    public ClassicsFooter(Context context) {
         this(context, null);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
+    public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         setPadding(0, padding, 0, padding);
