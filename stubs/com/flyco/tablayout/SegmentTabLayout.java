@@ -77,10 +77,10 @@ public class SegmentTabLayout extends LinearLayout {
                 if (currentTab != position) {
                     setCurrentTab(position);
                     if (listener != null) {
-                        listener.a(position);
+                        listener.onTabSelect(position);
                     }
                 } else if (listener != null) {
-                    listener.b(position);
+                    listener.onTabReselect(position);
                 }
             });
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));

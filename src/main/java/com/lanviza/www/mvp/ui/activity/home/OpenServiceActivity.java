@@ -77,12 +77,12 @@ public class OpenServiceActivity extends BaseActivity<OpenServicePresenter> impl
         tabLayout.setTabData(titles);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPagerOpenService.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
         viewPagerOpenService.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

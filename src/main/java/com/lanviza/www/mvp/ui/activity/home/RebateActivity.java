@@ -83,12 +83,12 @@ public class RebateActivity extends BaseActivity<RebatePresenter> implements Bla
         tabLayout.setTabData(titles);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPagerOpenService.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

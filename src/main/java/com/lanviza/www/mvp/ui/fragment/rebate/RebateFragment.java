@@ -130,12 +130,12 @@ public class RebateFragment extends BaseFragment<RebatePresenter> implements Bla
         // Only the first callback moves the pager; the second one is left empty.
         this.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 RebateFragment.this.viewPagerOpenService.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
