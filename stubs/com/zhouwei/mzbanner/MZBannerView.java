@@ -1,7 +1,6 @@
 /*
  * Stand-in for MZBannerView (com.zhouwei.mzbanner, 2.0.x API), which is not served by the registry.
- * Names as the code calls them: a(int, int) = setIndicatorRes, a(List, creator) = setPages,
- * a() = start, b() = pause. A ViewPager of pages made by the holders, page dots from the given
+ * A ViewPager of pages made by the holders, page dots from the given
  * drawables at the bottom, a click listener per page, and while started (and on screen) it moves
  * to the next page every 3 seconds, back to the first after the last.
  */
@@ -80,15 +79,15 @@ public class MZBannerView<T> extends FrameLayout {
     }
 
     /** setIndicatorRes(unselected, selected). */
-    public void a(int unSelectRes, int selectRes) {
+    public void setIndicatorRes(int unSelectRes, int selectRes) {
         this.indicatorUnselected = unSelectRes;
         this.indicatorSelected = selectRes;
         updateIndicator(viewPager.getCurrentItem());
     }
 
     /** setPages: one page per item, each made by a new holder from the creator. */
-    public void a(List<T> datas, MZHolderCreator mzHolderCreator) {
-        b();
+    public void setPages(List<T> datas, MZHolderCreator mzHolderCreator) {
+        pause();
         data.clear();
         if (datas != null) {
             data.addAll(datas);
@@ -110,14 +109,14 @@ public class MZBannerView<T> extends FrameLayout {
     }
 
     /** start: turn the pages automatically. */
-    public void a() {
+    public void start() {
         playing = true;
         removeCallbacks(loop);
         postDelayed(loop, DELAY);
     }
 
     /** pause. */
-    public void b() {
+    public void pause() {
         playing = false;
         removeCallbacks(loop);
     }

@@ -238,10 +238,10 @@ public class BTHomeFragment extends BaseFragment<BTHomePresenter>
         // The click listener holds this call's list, so a click always reads the adverts shown
         // now.
         bannerView.setBannerPageClickListener((view, position) -> onBannerClick(advertEntities, view, position));
-        bannerView.a(R.drawable.public_indicator_normal, R.drawable.public_indicator_selected);
-        bannerView.a(advertEntities, this::createBannerHolder);
+        bannerView.setIndicatorRes(R.drawable.public_indicator_normal, R.drawable.public_indicator_selected);
+        bannerView.setPages(advertEntities, this::createBannerHolder);
 
-        bannerView.a();
+        bannerView.start();
     }
 
     @Override
@@ -354,7 +354,7 @@ public class BTHomeFragment extends BaseFragment<BTHomePresenter>
     public void onPause() {
         super.onPause();
         if (bannerView != null) {
-            bannerView.b();
+            bannerView.pause();
         }
     }
 }

@@ -38,7 +38,7 @@ import com.lanviza.www.mvp.ui.adapter.GameGridDiscountAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.List;
 
@@ -228,9 +228,9 @@ public class DiscountHomeFragment extends BaseFragment<DiscountHomePresenter> im
         // The banner is set up again on every showAdverts call, including each refresh.
         bannerView.setBannerPageClickListener((view, position) -> onBannerClick((View) view, position));
         // The two drawables are the normal and selected page indicators.
-        bannerView.a(R.drawable.public_indicator_normal,R.drawable.public_indicator_selected);
-        bannerView.a(entities, () -> createBannerHolder());
-        bannerView.a();
+        bannerView.setIndicatorRes(R.drawable.public_indicator_normal,R.drawable.public_indicator_selected);
+        bannerView.setPages(entities, () -> createBannerHolder());
+        bannerView.start();
     }
 
     @Override
@@ -285,23 +285,23 @@ public class DiscountHomeFragment extends BaseFragment<DiscountHomePresenter> im
         // A null check because onPause can come before the header, and so the banner, has been
         // inflated.
         if(bannerView!=null){
-            bannerView.b();
+            bannerView.pause();
         }
     }
 
     /**
      * Creates one banner page view and loads the advert image into it with a 40 corner radius.
      */
-    private class AdvertBannerHolder implements b_2<AdvertEntity> {
+    private class AdvertBannerHolder implements MZViewHolder<AdvertEntity> {
         ImageView imageView;
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.home_banner, null);
             imageView = view.findViewById(R.id.imgView);
             return view;
         }
         @Override
-        public void a(Context context, int position, AdvertEntity data) {
+        public void onBind(Context context, int position, AdvertEntity data) {
             // Load errors are printed and swallowed so one bad advert doesn't stop the banner.
             try {
                 imageLoader.loadImage(context, ImageRequestBuilder.builder().url(data.advert_image).imageView(imageView).cornerRadius(40).build());
