@@ -1,8 +1,6 @@
 /*
  * Stand-in for previewlibrary's GPreviewBuilder (com.previewlibrary, GPreview 2.x API), which is not
- * served by the registry. Names as the code calls them: static a(Activity|Fragment) = from,
- * a(List) = setData, a(int) = setCurrentIndex, a(boolean) = setSingleFling, a(IndicatorType) =
- * setType, a() = start. start() opens a full-screen preview (a dialog, so no manifest entry) that
+ * served by the registry. start() opens a full-screen preview (a dialog, so no manifest entry) that
  * pages through the pictures from the given one, shows "n/total" or dots, and closes on a tap when
  * single fling is set (on Back otherwise). Pictures are loaded by the ZoomMediaLoader's loader.
  */
@@ -45,43 +43,37 @@ public final class GPreviewBuilder {
         this.context = context;
     }
 
-    /** from(Activity). */
-    public static GPreviewBuilder a(Activity activity) {
+    public static GPreviewBuilder from(Activity activity) {
         return new GPreviewBuilder(activity);
     }
 
-    /** from(Fragment). */
-    public static GPreviewBuilder a(Fragment fragment) {
+    public static GPreviewBuilder from(Fragment fragment) {
         return new GPreviewBuilder(fragment.getActivity());
     }
 
-    /** setData. */
-    public GPreviewBuilder a(List<? extends IThumbViewInfo> list) {
+    public GPreviewBuilder setData(List<? extends IThumbViewInfo> list) {
         data.clear();
         data.addAll(list);
         return this;
     }
 
-    /** setCurrentIndex. */
-    public GPreviewBuilder a(int index) {
+    public GPreviewBuilder setCurrentIndex(int index) {
         this.currentIndex = index;
         return this;
     }
 
-    /** setSingleFling: a tap closes the preview. */
-    public GPreviewBuilder a(boolean singleFling) {
+    /** A tap closes the preview. */
+    public GPreviewBuilder setSingleFling(boolean singleFling) {
         this.singleFling = singleFling;
         return this;
     }
 
-    /** setType. */
-    public GPreviewBuilder a(IndicatorType type) {
+    public GPreviewBuilder setType(IndicatorType type) {
         this.type = type;
         return this;
     }
 
-    /** start. */
-    public void a() {
+    public void start() {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(context);
         root.setBackgroundColor(Color.BLACK);
@@ -107,7 +99,7 @@ public final class GPreviewBuilder {
                 }
                 container.addView(imageView, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                a_2.a().getLoader().displayImage(container.getContext(), data.get(position).getUrl(), imageView);
+                ZoomMediaLoader.getInstance().getLoader().displayImage(container.getContext(), data.get(position).getUrl(), imageView);
                 return imageView;
             }
 

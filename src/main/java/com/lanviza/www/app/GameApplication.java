@@ -103,7 +103,7 @@ public class GameApplication extends BaseApplication {
 
     private void initSdks() {
 
-        com.previewlibrary.a_2.a().a(new PreviewImageLoader());//大图查看初始化
+        com.previewlibrary.ZoomMediaLoader.getInstance().init(new PreviewImageLoader());//大图查看初始化
         //初始化分包环境
         MultiDex.install(this);
         AppContext.init(this);

@@ -295,12 +295,12 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
         // Bounds are filled in before the preview starts so it has each thumbnail's on-screen
         // rectangle.
         loadImageBounds(layoutManager.findFirstVisibleItemPosition(), images);
-        GPreviewBuilder.a(TradeDetailActivity.this)
-                .a(images)
-                .a(position)
-                .a(true)
-                .a(GPreviewBuilder.IndicatorType.Number)// 数量指示器
-                .a();
+        GPreviewBuilder.from(TradeDetailActivity.this)
+                .setData(images)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)// 数量指示器
+                .start();
     }
 
     // records the on-screen bounds of each visible thumbnail for the preview animation

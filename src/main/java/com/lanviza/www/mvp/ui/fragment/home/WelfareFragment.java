@@ -177,12 +177,12 @@ public class WelfareFragment extends BaseFragment<WelfarePresenter> implements W
         // rectangle to measure.
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         updateImageBounds(firstVisibleItemPosition, carList);
-        GPreviewBuilder.a(this)
-                .a(carList)
-                .a(position)
-                .a(true)
-                .a(GPreviewBuilder.IndicatorType.Number)
-                .a();
+        GPreviewBuilder.from(this)
+                .setData(carList)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     @Override
