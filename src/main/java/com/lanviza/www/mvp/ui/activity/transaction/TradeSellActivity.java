@@ -27,7 +27,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.hjq.permissions.XXPermissions;
 import com.lanviza.arms.base.BaseActivity;
 import com.lanviza.arms.base.BaseDialog;
@@ -547,15 +547,15 @@ public class TradeSellActivity extends BaseActivity<TradeSellPresenter> implemen
                     return;
                 }
 
-                com.bigkoo.pickerview.f.b_2 pvOptions = new com.bigkoo.pickerview.b.a_2(this, new d_2() {
+                com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         accountName.setText(childAccounts.get(options1).accouut_name);
                         childrenAccountId=childAccounts.get(options1).children_account_id;
                     }
-                }).a();
-                pvOptions.a(childAccounts);
-                pvOptions.d();
+                }).build();
+                pvOptions.setPicker(childAccounts);
+                pvOptions.show();
                 break;
             case R.id.txt_barging:
                 if (bargingList==null||bargingList.size()==0){
@@ -564,15 +564,15 @@ public class TradeSellActivity extends BaseActivity<TradeSellPresenter> implemen
                 }
 
 
-                com.bigkoo.pickerview.f.b_2 pvOptions2 = new com.bigkoo.pickerview.b.a_2(this, new d_2() {
+                com.bigkoo.pickerview.view.OptionsPickerView pvOptions2 = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         txtBarging.setText(bargingList.get(options1).title);
                         isBargaining=bargingList.get(options1).status;
                     }
-                }).a();
-                pvOptions2.a(bargingList);
-                pvOptions2.d();
+                }).build();
+                pvOptions2.setPicker(bargingList);
+                pvOptions2.show();
                 break;
             case R.id.txt_select_game:
                 startActivityForResult(new Intent(this, TradeSearchActivity.class),200);

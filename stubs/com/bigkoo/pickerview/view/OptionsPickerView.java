@@ -1,11 +1,10 @@
 /*
- * Stand-in for Android-PickerView's OptionsPickerView under the obfuscated name the code uses
- * (com.bigkoo.pickerview.f.b_2; a(List) = setPicker, d() = show). Not served by the registry.
+ * Stand-in for Android-PickerView's OptionsPickerView. Not served by the registry.
  * show() opens a dialog at the bottom of the screen with 取消/确定 and the platform's NumberPicker
  * wheel of the items' labels (IPickerViewData.getPickerViewText, else toString); 确定 hands the
  * chosen row to the listener as options1.
  */
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,33 +18,31 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2<T> {
+public class OptionsPickerView<T> {
 
     private final Context context;
-    private final d_2 listener;
+    private final OnOptionsSelectListener listener;
     private final List<T> items = new ArrayList<>();
 
-    public b_2(Context context, d_2 listener) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    /** setPicker. */
-    public void a(List<T> options) {
+    public void setPicker(List<T> options) {
         items.clear();
         if (options != null) {
             items.addAll(options);
         }
     }
 
-    /** show. */
-    public void d() {
+    public void show() {
         float density = context.getResources().getDisplayMetrics().density;
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -80,7 +77,7 @@ public class b_2<T> {
         submit.setOnClickListener(v -> {
             dialog.dismiss();
             if (listener != null && !items.isEmpty()) {
-                listener.a(picker.getValue(), 0, 0, v);
+                listener.onOptionsSelect(picker.getValue(), 0, 0, v);
             }
         });
 
