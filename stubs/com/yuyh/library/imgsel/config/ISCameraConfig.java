@@ -1,7 +1,6 @@
 /*
  * Stand-in for ImageSelector's ISCameraConfig (com.yuyh.library.imgsel.config, 2.x API), which is
- * not served by the registry. Builder names as the code calls them: a(boolean) = needCrop,
- * a(int, int, int, int) = cropSize(aspectX, aspectY, outputX, outputY), a() = build.
+ * not served by the registry.
  */
 package com.yuyh.library.imgsel.config;
 
@@ -32,14 +31,12 @@ public class ISCameraConfig implements Serializable {
         private int outputX = 500;
         private int outputY = 500;
 
-        /** needCrop. */
-        public Builder a(boolean needCrop) {
+        public Builder needCrop(boolean needCrop) {
             this.needCrop = needCrop;
             return this;
         }
 
-        /** cropSize. */
-        public Builder a(int aspectX, int aspectY, int outputX, int outputY) {
+        public Builder cropSize(int aspectX, int aspectY, int outputX, int outputY) {
             this.aspectX = aspectX;
             this.aspectY = aspectY;
             this.outputX = outputX;
@@ -47,8 +44,7 @@ public class ISCameraConfig implements Serializable {
             return this;
         }
 
-        /** build. */
-        public ISCameraConfig a() {
+        public ISCameraConfig build() {
             return new ISCameraConfig(this);
         }
     }

@@ -1,11 +1,7 @@
 /*
  * Stand-in for ImageSelector's ISListConfig (com.yuyh.library.imgsel.config, 2.x API), which is not
- * served by the registry. Builder names as the code calls them (told apart by parameter type):
- * b(boolean) = multiSelect, c(boolean) = rememberSelected, d(boolean) = needCamera,
- * a(boolean) = needCrop, a(int, int, int, int) = cropSize, a(int) = maxNum, a(String) = title,
- * b(String) = btnText, c(String) = allImagesText (no folder list here, so not shown),
- * c(int) = backResId, d(int) = titleColor, e(int) = titleBgColor, f(int) = btnTextColor,
- * b(int) = statusBarColor, a() = build.
+ * served by the registry. allImagesText names the library's folder list, which this picker doesn't
+ * show.
  */
 package com.yuyh.library.imgsel.config;
 
@@ -71,32 +67,28 @@ public class ISListConfig implements Serializable {
         private int btnTextColor = Color.WHITE;
         private int statusBarColor = Color.parseColor("#303F9F");
 
-        /** multiSelect. */
-        public Builder b(boolean multiSelect) {
+        public Builder multiSelect(boolean multiSelect) {
             this.multiSelect = multiSelect;
             return this;
         }
 
-        /** rememberSelected. */
-        public Builder c(boolean rememberSelected) {
+        public Builder rememberSelected(boolean rememberSelected) {
             this.rememberSelected = rememberSelected;
             return this;
         }
 
-        /** needCamera. */
-        public Builder d(boolean needCamera) {
+        public Builder needCamera(boolean needCamera) {
             this.needCamera = needCamera;
             return this;
         }
 
-        /** needCrop (single selection). */
-        public Builder a(boolean needCrop) {
+        /** Single selection only. */
+        public Builder needCrop(boolean needCrop) {
             this.needCrop = needCrop;
             return this;
         }
 
-        /** cropSize. */
-        public Builder a(int aspectX, int aspectY, int outputX, int outputY) {
+        public Builder cropSize(int aspectX, int aspectY, int outputX, int outputY) {
             this.aspectX = aspectX;
             this.aspectY = aspectY;
             this.outputX = outputX;
@@ -104,61 +96,52 @@ public class ISListConfig implements Serializable {
             return this;
         }
 
-        /** maxNum. */
-        public Builder a(int maxNum) {
+        public Builder maxNum(int maxNum) {
             this.maxNum = maxNum;
             return this;
         }
 
-        /** title. */
-        public Builder a(String title) {
+        public Builder title(String title) {
             this.title = title;
             return this;
         }
 
-        /** btnText. */
-        public Builder b(String btnText) {
+        public Builder btnText(String btnText) {
             this.btnText = btnText;
             return this;
         }
 
-        /** allImagesText: the library's folder list; this picker shows all images in one grid. */
-        public Builder c(String allImagesText) {
+        /** The library's folder list; this picker shows all images in one grid. */
+        public Builder allImagesText(String allImagesText) {
             return this;
         }
 
-        /** backResId. */
-        public Builder c(int backResId) {
+        public Builder backResId(int backResId) {
             this.backResId = backResId;
             return this;
         }
 
-        /** titleColor. */
-        public Builder d(int titleColor) {
+        public Builder titleColor(int titleColor) {
             this.titleColor = titleColor;
             return this;
         }
 
-        /** titleBgColor. */
-        public Builder e(int titleBgColor) {
+        public Builder titleBgColor(int titleBgColor) {
             this.titleBgColor = titleBgColor;
             return this;
         }
 
-        /** btnTextColor. */
-        public Builder f(int btnTextColor) {
+        public Builder btnTextColor(int btnTextColor) {
             this.btnTextColor = btnTextColor;
             return this;
         }
 
-        /** statusBarColor. */
-        public Builder b(int statusBarColor) {
+        public Builder statusBarColor(int statusBarColor) {
             this.statusBarColor = statusBarColor;
             return this;
         }
 
-        /** build. */
-        public ISListConfig a() {
+        public ISListConfig build() {
             return new ISListConfig(this);
         }
     }

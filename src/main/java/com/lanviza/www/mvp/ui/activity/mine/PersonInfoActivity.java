@@ -238,23 +238,23 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
      */
     public void openImagePicker() {
         ISListConfig config = new ISListConfig.Builder()
-                .b(false)
-                .b("")
-                .f(-1)
-                .b(ContextCompat.getColor(this, R.color.public_color_7540ee))
-                .c(R.drawable.ic_back)
-                .a("")
-                .d(-1)
-                .e(ContextCompat.getColor(this, R.color.public_color_7540ee))
-                .c("")
-                .a(true)
-                .a(1, 1, 200, 200)
-                .d(true)
-                .c(true)
-                .a(1)
-                .a();
+                .multiSelect(false)
+                .btnText("")
+                .btnTextColor(-1)
+                .statusBarColor(ContextCompat.getColor(this, R.color.public_color_7540ee))
+                .backResId(R.drawable.ic_back)
+                .title("")
+                .titleColor(-1)
+                .titleBgColor(ContextCompat.getColor(this, R.color.public_color_7540ee))
+                .allImagesText("")
+                .needCrop(true)
+                .cropSize(1, 1, 200, 200)
+                .needCamera(true)
+                .rememberSelected(true)
+                .maxNum(1)
+                .build();
 
-        com.yuyh.library.imgsel.a_2.a().a(this, config, 2);
+        com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(this, config, 2);
     }
 
     /**
@@ -262,11 +262,11 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
      */
     public void openCamera() {
         ISCameraConfig config = new ISCameraConfig.Builder()
-                .a(true)
-                .a(1,1,200,200)
-                .a();
+                .needCrop(true)
+                .cropSize(1,1,200,200)
+                .build();
 
-        com.yuyh.library.imgsel.a_2.a().a(this, config, 3);
+        com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, config, 3);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -307,7 +307,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 自定义图片加载器
-        com.yuyh.library.imgsel.a_2.a().a((context, path, imageView) -> loadAvatar(context, path, imageView));
+        com.yuyh.library.imgsel.ISNav.getInstance().init((context, path, imageView) -> loadAvatar(context, path, imageView));
     }
 
 

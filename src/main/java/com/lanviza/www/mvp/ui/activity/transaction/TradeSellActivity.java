@@ -438,29 +438,29 @@ public class TradeSellActivity extends BaseActivity<TradeSellPresenter> implemen
 
     public void openImagePicker() {
         ISListConfig config = new ISListConfig.Builder()
-                .b(true)
-                .b("")
-                .f(Color.WHITE)
-                .b(ContextCompat.getColor(this, R.color.public_color_7540ee))
-                .c(R.drawable.ic_back)
-                .a("")
-                .d(Color.WHITE)
-                .e(ContextCompat.getColor(this, R.color.public_color_7540ee))
-                .c("")
-                .a(false)
-                .d(true)
-                .c(false)
-                .a(maxImageCount)
-                .a();
-        com.yuyh.library.imgsel.a_2.a().a( this, config, 0);
+                .multiSelect(true)
+                .btnText("")
+                .btnTextColor(Color.WHITE)
+                .statusBarColor(ContextCompat.getColor(this, R.color.public_color_7540ee))
+                .backResId(R.drawable.ic_back)
+                .title("")
+                .titleColor(Color.WHITE)
+                .titleBgColor(ContextCompat.getColor(this, R.color.public_color_7540ee))
+                .allImagesText("")
+                .needCrop(false)
+                .needCamera(true)
+                .rememberSelected(false)
+                .maxNum(maxImageCount)
+                .build();
+        com.yuyh.library.imgsel.ISNav.getInstance().toListActivity( this, config, 0);
     }
 
     public void openCamera() {
         ISCameraConfig config = new ISCameraConfig.Builder()
-                .a(true)
-                .a(1, 1, 200, 200)
-                .a();
-        com.yuyh.library.imgsel.a_2.a().a( this, config, 1);
+                .needCrop(true)
+                .cropSize(1, 1, 200, 200)
+                .build();
+        com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity( this, config, 1);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class TradeSellActivity extends BaseActivity<TradeSellPresenter> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.yuyh.library.imgsel.a_2.a().a(( context, path, imageView) -> loadImage(context, path, imageView));
+        com.yuyh.library.imgsel.ISNav.getInstance().init(( context, path, imageView) -> loadImage(context, path, imageView));
         imageBeans = new ArrayList<>();
         itPickerView.setImageLoaderInterface(new Loader());
         itPickerView.setNewData(imageBeans);
