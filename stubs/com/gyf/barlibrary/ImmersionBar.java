@@ -4,8 +4,7 @@
  * draw under a transparent status bar, asks for dark status-bar icons where the platform has them
  * (API 23+; below that the bar is darkened by the given alpha), pads the title bar by the
  * status-bar height (once per view, however often init runs), and with keyboardEnable the window
- * resizes for the soft keyboard. Obfuscated names the code also calls: static a(Activity) = with,
- * a(View) = titleBar, a(boolean, float) = statusBarDarkFont, b(boolean) = keyboardEnable, a() = init.
+ * resizes for the soft keyboard.
  */
 package com.gyf.barlibrary;
 
@@ -44,19 +43,9 @@ public class ImmersionBar {
         return new ImmersionBar(fragment.getActivity());
     }
 
-    /** with(Activity). */
-    public static ImmersionBar a(Activity activity) {
-        return with(activity);
-    }
-
     public ImmersionBar titleBar(View view) {
         this.titleBar = view;
         return this;
-    }
-
-    /** titleBar(View). */
-    public ImmersionBar a(View view) {
-        return titleBar(view);
     }
 
     public ImmersionBar statusBarDarkFont(boolean isDarkFont) {
@@ -69,19 +58,9 @@ public class ImmersionBar {
         return this;
     }
 
-    /** statusBarDarkFont(boolean, float). */
-    public ImmersionBar a(boolean isDarkFont, float statusAlpha) {
-        return statusBarDarkFont(isDarkFont, statusAlpha);
-    }
-
     public ImmersionBar keyboardEnable(boolean enable) {
         this.keyboardEnable = enable;
         return this;
-    }
-
-    /** keyboardEnable(boolean). */
-    public ImmersionBar b(boolean enable) {
-        return keyboardEnable(enable);
     }
 
     public void init() {
@@ -112,11 +91,6 @@ public class ImmersionBar {
         if (titleBar != null) {
             padTitleBar(titleBar, getStatusBarHeight(activity));
         }
-    }
-
-    /** init(). */
-    public void a() {
-        init();
     }
 
     /** Nothing is held beyond init: the window keeps its flags until the activity goes. */

@@ -208,9 +208,9 @@ public class AgentWebActivity extends BaseActivity<AgentWebPresenter> implements
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

@@ -212,10 +212,10 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
         super.initImmersionBar();
         // The toolbar is passed so it is padded below the status bar. The call with true and 0.2f
         // sets dark status bar text with the alpha as given.
-        ImmersionBar.a(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     public void finishPage() {

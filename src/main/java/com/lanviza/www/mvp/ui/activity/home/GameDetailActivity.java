@@ -581,9 +581,9 @@ public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implem
     protected void initImmersionBar() {
         super.initImmersionBar();
         //设置共同沉浸式样式
-        ImmersionBar.with(this).a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this).titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

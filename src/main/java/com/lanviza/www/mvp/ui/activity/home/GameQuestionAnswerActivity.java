@@ -178,7 +178,7 @@ public class GameQuestionAnswerActivity extends BaseActivity<GameQuestionAnswerP
     ImmersionBar.with(this)
       .titleBar(publicToolbar)
       .statusBarDarkFont(true, 0.2f)
-      .b(true)
+      .keyboardEnable(true)
       .init();
   }
 

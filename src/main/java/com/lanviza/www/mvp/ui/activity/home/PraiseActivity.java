@@ -81,9 +81,9 @@ public class PraiseActivity extends BaseActivity<PraisePresenter> implements Rep
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.a(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 }

@@ -111,11 +111,11 @@ public class PublishActivity extends BaseActivity<PublishPresenter> implements R
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        ImmersionBar.a(this)
-            .a(publicToolbar)
-            .a(true,0.2f)
-            .b(true)
-            .a();
+        ImmersionBar.with(this)
+            .titleBar(publicToolbar)
+            .statusBarDarkFont(true,0.2f)
+            .keyboardEnable(true)
+            .init();
     }
     @Override
     public void killMyself() {

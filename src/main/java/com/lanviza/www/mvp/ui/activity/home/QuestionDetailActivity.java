@@ -173,11 +173,11 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
     @Override
     protected void setStatusBar() {
         super.setStatusBar();
-        ImmersionBar.a(this)
-            .a(publicToolbar)
-            .a(true, 0.2f)
-            .b(true)
-            .a();
+        ImmersionBar.with(this)
+            .titleBar(publicToolbar)
+            .statusBarDarkFont(true, 0.2f)
+            .keyboardEnable(true)
+            .init();
     }
 
     @Override

@@ -142,10 +142,10 @@ public class RebateActivity extends BaseActivity<RebatePresenter> implements Bla
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.a(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

@@ -135,10 +135,10 @@ public class ReplyMeActivityActivity extends BaseActivity<ReplyMeActivityPresent
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.a(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

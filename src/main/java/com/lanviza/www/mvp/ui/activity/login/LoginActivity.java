@@ -120,11 +120,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void initImmersionBar() {
         super.initImmersionBar();
         //初始化状态栏
-        ImmersionBar.a(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .b(true)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
     }
 
     /**

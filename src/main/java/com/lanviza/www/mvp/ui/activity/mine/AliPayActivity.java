@@ -169,9 +169,9 @@ public class AliPayActivity extends BaseActivity<AliPayPresenter>
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.with(this).a(publicToolbar)
-                .a(true, 0.2f)
-                .b(true)
-                .a();
+        ImmersionBar.with(this).titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
     }
 }

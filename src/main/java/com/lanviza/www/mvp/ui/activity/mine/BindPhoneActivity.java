@@ -200,10 +200,10 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter>
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        ImmersionBar.with(this).a(publicToolbar)
-                .b(true)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this).titleBar(publicToolbar)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

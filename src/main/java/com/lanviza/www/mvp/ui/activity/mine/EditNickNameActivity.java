@@ -67,9 +67,9 @@ public class EditNickNameActivity extends BaseActivity<EditNickNamePresenter> im
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this).titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

@@ -81,9 +81,9 @@ public class FooterPrintActivity extends BaseActivity<FooterPrintPresenter> impl
 		super.initImmersionBar();
 
 		ImmersionBar.with(this)
-				.a(publicToolbar)
-				.a(false, 0.2f)
-				.a();
+				.titleBar(publicToolbar)
+				.statusBarDarkFont(false, 0.2f)
+				.init();
 	}
 
 

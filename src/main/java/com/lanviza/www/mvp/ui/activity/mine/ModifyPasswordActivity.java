@@ -72,10 +72,10 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
 		super.initImmersionBar();
 
 		ImmersionBar.with(this)
-				.a(publicToolbar)
-				.a(true, 0.2f)
-				.b(true)
-				.a();
+				.titleBar(publicToolbar)
+				.statusBarDarkFont(true, 0.2f)
+				.keyboardEnable(true)
+				.init();
 	}
 
 

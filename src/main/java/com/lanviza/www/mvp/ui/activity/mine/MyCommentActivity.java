@@ -81,9 +81,9 @@ public class MyCommentActivity extends BaseActivity<MyCommentPresenter> implemen
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(publicToolbar)
-                .a(false, 0.2F)
-                .a();
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(false, 0.2F)
+                .init();
     }
 
     @Override

@@ -109,9 +109,9 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(publicToolbar)
-                .a(true, 0.2F)
-                .a();
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2F)
+                .init();
     }
 
     @Override

@@ -308,8 +308,8 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(publicToolbar)
-                .a();
+                .titleBar(publicToolbar)
+                .init();
     }
 
     /**

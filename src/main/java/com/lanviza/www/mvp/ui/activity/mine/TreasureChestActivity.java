@@ -95,8 +95,8 @@ public class TreasureChestActivity extends BaseActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 }

@@ -97,9 +97,9 @@ public class UserAgentActivity extends BaseActivity<UserAgentPresenter> implemen
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

@@ -197,10 +197,10 @@ public class RebateDetailActivity extends BaseActivity<RebateDetailPresenter> im
     @Override
     protected void initBarStyle() {
         super.initBarStyle();
-        ImmersionBar.with(this).a(publicToolbar)
-                .b(true)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this).titleBar(publicToolbar)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

@@ -186,7 +186,7 @@ public class AccountVerifyActivity extends BaseActivity<AccountVerifyPresenter> 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this).a(publicToolbar).a(true, 0.2f).b(true).a();
+        ImmersionBar.with(this).titleBar(publicToolbar).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
     }
 
 

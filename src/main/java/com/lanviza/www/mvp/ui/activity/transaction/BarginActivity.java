@@ -92,11 +92,11 @@ public class BarginActivity extends BaseActivity<BarginPresenter> implements Tra
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this)
-                .a(publicToolbar)
-                .b(true)
-                .a(true, 0.2f)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(publicToolbar)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override

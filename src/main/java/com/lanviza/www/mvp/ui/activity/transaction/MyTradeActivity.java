@@ -85,7 +85,7 @@ public class MyTradeActivity extends BaseActivity<MyTradePresenter> implements T
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this).a(publicToolbar).a(true, 0.2f).a();
+        ImmersionBar.with(this).titleBar(publicToolbar).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class TradeDealActivity extends BaseActivity<TradeDealPresenter> implemen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this).a(publicToolbar).a(true, 0.2f).a();
+        ImmersionBar.with(this).titleBar(publicToolbar).statusBarDarkFont(true, 0.2f).init();
     }
 
     private void initListeners() {

@@ -260,7 +260,7 @@ public class TradeDetailActivity extends BaseActivity<TradeDetailPresenter> impl
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this).a(publicToolbar).a(true, 0.2f).a();
+        ImmersionBar.with(this).titleBar(publicToolbar).statusBarDarkFont(true, 0.2f).init();
     }
 
     private void initListeners() {

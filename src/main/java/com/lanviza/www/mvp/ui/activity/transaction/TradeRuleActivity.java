@@ -81,8 +81,8 @@ public class TradeRuleActivity extends BaseActivity<TradeRulePresenter> implemen
     super.initStatusBar();
     // Ties the immersive status bar to the toolbar so the toolbar sits below the status bar.
     ImmersionBar.with(this)
-        .a(publicToolbar)
-        .a();
+        .titleBar(publicToolbar)
+        .init();
   }
 
   @Override

@@ -189,10 +189,10 @@ public class TradeSearchActivity extends BaseActivity<TradeSearchPresenter> impl
   protected void initStatusBar() {
     super.initStatusBar();
     ImmersionBar.with(this)
-        .a(publicToolbar)
-        .a(true, 0.2f)
-        .b(true)
-        .a();
+        .titleBar(publicToolbar)
+        .statusBarDarkFont(true, 0.2f)
+        .keyboardEnable(true)
+        .init();
   }
 
   @Override

@@ -416,11 +416,11 @@ public class TradeSellActivity extends BaseActivity<TradeSellPresenter> implemen
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        com.gyf.barlibrary.e.a(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .b(true)
-                .a();
+        com.gyf.barlibrary.ImmersionBar.with(this)
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

@@ -102,9 +102,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Message
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(publicToolbar)
-                .a(true, 0.2f) //改变状态栏的颜色和字体
-                .a();
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f) //改变状态栏的颜色和字体
+                .init();
     }
 
     @Override
@@ -278,9 +278,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Message
         // have changed it while this one was hidden.
         if (hidden==false) {
             ImmersionBar.with(this)
-                    .a(publicToolbar)
-                    .a(true, 0.2f) //改变状态栏的颜色和字体
-                    .a();
+                    .titleBar(publicToolbar)
+                    .statusBarDarkFont(true, 0.2f) //改变状态栏的颜色和字体
+                    .init();
         }
     }
 }

@@ -171,9 +171,9 @@ public class RebateFragment extends BaseFragment<RebatePresenter> implements Bla
         super.initImmersionBar();
         // 沉浸式状态栏
         ImmersionBar.with(this)
-                .a(publicToolbar)
-                .a(true, 0.2f)
-                .a();
+                .titleBar(publicToolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
     @Override
@@ -183,9 +183,9 @@ public class RebateFragment extends BaseFragment<RebatePresenter> implements Bla
         // status bar settings do not remain in effect.
         if (!hidden) {
             ImmersionBar.with(this)
-                    .a(publicToolbar)
-                    .a(true, 0.2f)
-                    .a();
+                    .titleBar(publicToolbar)
+                    .statusBarDarkFont(true, 0.2f)
+                    .init();
         }
     }
 }

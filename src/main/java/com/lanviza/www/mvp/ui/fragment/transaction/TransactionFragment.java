@@ -142,8 +142,8 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter>
 	public void setStatusBar() {
 		super.setStatusBar();
 		ImmersionBar.with(this)
-				.a(publicToolbar)
-				.statusBarDarkFont(true, 0.2f).a();
+				.titleBar(publicToolbar)
+				.statusBarDarkFont(true, 0.2f).init();
 	}
 
 	@Override
@@ -244,8 +244,8 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter>
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
 			ImmersionBar.with(this)
-					.a(publicToolbar)
-					.statusBarDarkFont(true, 0.2f).a();
+					.titleBar(publicToolbar)
+					.statusBarDarkFont(true, 0.2f).init();
 		}
 	}
 
