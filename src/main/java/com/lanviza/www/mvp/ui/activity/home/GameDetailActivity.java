@@ -682,6 +682,7 @@ public class GameDetailActivity extends BaseActivity<GameDetailPresenter> implem
                 handleDownloadClick();
                 break;
             case R.id.public_toolbar_share:
+                if (shareEntity == null) break;
                 showShareDialog();
                 break;
             default:

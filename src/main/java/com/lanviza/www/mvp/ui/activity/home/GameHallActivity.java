@@ -178,6 +178,7 @@ public class GameHallActivity extends BaseActivity<GameHallPresenter> implements
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.ll_filter:
+        if (pagerAdapter == null) break;
         new FilterDialogBuilder(this)
           .setData(filterList, gameFilter)
           .setCurrentTab(currentPage)

@@ -321,12 +321,14 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
                 presenter.requestPermission();
                 break;
             case R.id.ll_player_nickname:
+                if (userEntity == null) return;
                 // 修改昵称
                 intent.putExtra("nickname", userEntity.player_nickname);
                 intent.setClass(this, EditNickNameActivity.class);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.ll_phone:
+                if (userEntity == null) return;
                 // 绑定手机号码
                 intent.putExtra("is_phone",userEntity.is_phone);
                 intent.putExtra("is_phone_register",userEntity.is_phone_register);
@@ -335,6 +337,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
                 startActivityForResult(intent, 1);
                 break;
             case R.id.ll_validate:
+                if (userEntity == null) return;
                 if(userEntity.is_validate == 1){
                     ArmsUtils.showToast("");
                 }else {
@@ -343,6 +346,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
                 }
                 break;
             case R.id.ll_alipay:
+                if (userEntity == null) return;
                 intent.putExtra("alipay",userEntity.alipay_account);
                 intent.putExtra("is_alipay",userEntity.is_alipay);
                 intent.setClass(this, AliPayActivity.class);
