@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J26, J27, J30: publish a game comment, find it under my comments, reply to it and like it. */
+/** Publish a game comment, find it under my comments, reply to it and like it. */
 @RunWith(AppTestRunner.class)
 public class CommentTest {
 

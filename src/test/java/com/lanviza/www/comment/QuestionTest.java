@@ -25,7 +25,7 @@ import java.util.List;
 import static com.lanviza.www.comment.Players.*;
 import static org.junit.Assert.assertEquals;
 
-/** J28, J29, J31, J32: ask about a game, answer and like, and my questions and answers. */
+/** Ask about a game, answer and like, and my questions and answers. */
 @RunWith(AppTestRunner.class)
 public class QuestionTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J72: the splash replaces the locally stored game categories with the server's before leaving. */
+/** The splash replaces the locally stored game categories with the server's before leaving. */
 @RunWith(AppTestRunner.class)
 public class CategoryStoreTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** J70: a game opened from the search results is kept in the local history, shown on the next search, until cleared. */
+/** A game opened from the search results is kept in the local history, shown on the next search, until cleared. */
 @RunWith(AppTestRunner.class)
 public class SearchHistoryTest {
 

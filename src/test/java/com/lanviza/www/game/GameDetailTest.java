@@ -34,7 +34,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16-J19: the game page with its welfare, comments and trades tabs, against the backend stand-in. */
+/** The game page with its welfare, comments and trades tabs, against the backend stand-in. */
 @RunWith(AppTestRunner.class)
 public class GameDetailTest {
 

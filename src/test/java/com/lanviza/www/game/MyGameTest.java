@@ -22,7 +22,7 @@ import static com.lanviza.www.game.GameDetailTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20, J69: my games and the download list follow a finished download and the system's install broadcast. */
+/** My games and the download list follow a finished download and the system's install broadcast. */
 @RunWith(AppTestRunner.class)
 public class MyGameTest {
 

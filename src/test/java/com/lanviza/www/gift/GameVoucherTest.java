@@ -29,7 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J22: a discount game's voucher row lists its vouchers; receiving one marks its row and keeps it in the chest. */
+/** A discount game's voucher row lists its vouchers; receiving one marks its row and keeps it in the chest. */
 @RunWith(AppTestRunner.class)
 public class GameVoucherTest {
 

@@ -27,7 +27,7 @@ import static com.lanviza.www.gift.GameVoucherTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J23-J25: the chest's three tabs list what the logged-in player holds: gift codes, coupons, vouchers. */
+/** The chest's three tabs list what the logged-in player holds: gift codes, coupons, vouchers. */
 @RunWith(AppTestRunner.class)
 public class TreasureChestTest {
 

@@ -28,7 +28,7 @@ import static com.lanviza.www.home.OpenServiceTest.storeCategory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J10-J11: the game hall lists each category's games; a filter tag narrows the list on the server. */
+/** The game hall lists each category's games; a filter tag narrows the list on the server. */
 @RunWith(AppTestRunner.class)
 public class GameHallTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J07-J09: the home tab makes one page per server category, the discount category its own page. */
+/** The home tab makes one page per server category, the discount category its own page. */
 @RunWith(AppTestRunner.class)
 public class HomeTabTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.lanviza.www.home.HomeTabTest.tapRow;
 import static org.junit.Assert.assertEquals;
 
-/** J15: from the home tab, my menus start as the server's defaults, are switched on in the full list and kept in the local table. */
+/** From the home tab, my menus start as the server's defaults, are switched on in the full list and kept in the local table. */
 @RunWith(AppTestRunner.class)
 public class MyChannelTest {
 

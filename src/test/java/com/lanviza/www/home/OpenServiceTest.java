@@ -27,7 +27,7 @@ import static com.lanviza.www.home.HomeTabTest.pages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12-J13: the open-service screen has a page per stored category; the server sorts servers by day. */
+/** The open-service screen has a page per stored category; the server sorts servers by day. */
 @RunWith(AppTestRunner.class)
 public class OpenServiceTest {
 

@@ -19,7 +19,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** J06: reset a forgotten password with the SMS code, then log in with the new one. */
+/** Reset a forgotten password with the SMS code, then log in with the new one. */
 @RunWith(AppTestRunner.class)
 public class ForgetPasswordTest {
 

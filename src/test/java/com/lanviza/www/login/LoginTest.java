@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J04: the login gate opens the login screen; an account and password log the user in. */
+/** The login gate opens the login screen; an account and password log the user in. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J05: register from the login screen, by account and password or by phone and SMS code. */
+/** Register from the login screen, by account and password or by phone and SMS code. */
 @RunWith(AppTestRunner.class)
 public class RegisterTest {
 

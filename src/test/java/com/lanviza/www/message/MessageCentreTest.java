@@ -38,7 +38,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J33-J38: the message centre, its counts, system messages, replies, likes and trade messages. */
+/** The message centre, its counts, system messages, replies, likes and trade messages. */
 @RunWith(AppTestRunner.class)
 public class MessageCentreTest {
 

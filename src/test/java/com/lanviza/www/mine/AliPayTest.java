@@ -15,7 +15,7 @@ import static com.lanviza.www.mine.Account.text;
 import static com.lanviza.www.mine.Account.type;
 import static org.junit.Assert.assertEquals;
 
-/** J57: an unbound account gets the bind form, a bound one the rebind form showing the current account. */
+/** An unbound account gets the bind form, a bound one the rebind form showing the current account. */
 @RunWith(AppTestRunner.class)
 public class AliPayTest {
 

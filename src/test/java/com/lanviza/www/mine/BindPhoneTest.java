@@ -19,7 +19,7 @@ import static com.lanviza.www.mine.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J55: bind a phone with its SMS code (a wrong code is refused), then unbind it with the untying code. */
+/** Bind a phone with its SMS code (a wrong code is refused), then unbind it with the untying code. */
 @RunWith(AppTestRunner.class)
 public class BindPhoneTest {
 

@@ -17,7 +17,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** J61, J62: my collection lists the games and the trades the player collected; a row opens its detail. */
+/** My collection lists the games and the trades the player collected; a row opens its detail. */
 @RunWith(AppTestRunner.class)
 public class CollectionTest {
 

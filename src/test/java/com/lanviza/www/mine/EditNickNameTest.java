@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import static com.lanviza.www.mine.Account.text;
 import static org.junit.Assert.assertEquals;
 
-/** J54: the nickname row opens the editor with the current nickname; a saved one shows on the profile. */
+/** The nickname row opens the editor with the current nickname; a saved one shows on the profile. */
 @RunWith(AppTestRunner.class)
 public class EditNickNameTest {
 

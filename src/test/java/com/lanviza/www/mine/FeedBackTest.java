@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J65: feedback without text is refused by the server and the screen stays; with text it is thanked and closes. */
+/** Feedback without text is refused by the server and the screen stays; with text it is thanked and closes. */
 @RunWith(AppTestRunner.class)
 public class FeedBackTest {
 

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** J63: the footprint lists the games the player viewed, latest first; a row opens the game. */
+/** The footprint lists the games the player viewed, latest first; a row opens the game. */
 @RunWith(AppTestRunner.class)
 public class FooterPrintTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52: the Mine tab, MainActivity's last tab: a login prompt when logged out, the server's summary and menu when logged in. */
+/** The Mine tab, MainActivity's last tab: a login prompt when logged out, the server's summary and menu when logged in. */
 @RunWith(AppTestRunner.class)
 public class MineTabTest {
 

@@ -18,7 +18,7 @@ import static com.lanviza.www.mine.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J58: a mismatched confirmation stays on the screen, a wrong current password is refused, the right one changes the login. */
+/** A mismatched confirmation stays on the screen, a wrong current password is refused, the right one changes the login. */
 @RunWith(AppTestRunner.class)
 public class ModifyPasswordTest {
 

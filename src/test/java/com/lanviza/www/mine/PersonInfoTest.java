@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53: the profile shows the account, a picked avatar is uploaded and stored, logging out clears the login. */
+/** The profile shows the account, a picked avatar is uploaded and stored, logging out clears the login. */
 @RunWith(AppTestRunner.class)
 public class PersonInfoTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J59: the switches are stored under the keys the app reads; the update check shows the server's answer. */
+/** The switches are stored under the keys the app reads; the update check shows the server's answer. */
 @RunWith(AppTestRunner.class)
 public class SettingTest {
 

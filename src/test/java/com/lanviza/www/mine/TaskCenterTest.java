@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** J60: task categories open their child tasks; a finished task's reward is claimed once. */
+/** Task categories open their child tasks; a finished task's reward is claimed once. */
 @RunWith(AppTestRunner.class)
 public class TaskCenterTest {
 

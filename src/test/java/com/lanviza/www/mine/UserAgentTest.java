@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J66: the user agreement shows the text the server keeps. */
+/** The user agreement shows the text the server keeps. */
 @RunWith(AppTestRunner.class)
 public class UserAgentTest {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56: real-name verification is submitted once; afterwards the row opens nothing. */
+/** Real-name verification is submitted once; afterwards the row opens nothing. */
 @RunWith(AppTestRunner.class)
 public class ValidateTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J64: a preset amount is priced in platform coins; without Alipay the app asks to bind one, else the server decides. */
+/** A preset amount is priced in platform coins; without Alipay the app asks to bind one, else the server decides. */
 @RunWith(AppTestRunner.class)
 public class WithdrawalTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J68: the push SDK's broadcasts reach MyReceiver from the manifest; an opened notification opens its page. */
+/** The push SDK's broadcasts reach MyReceiver from the manifest; an opened notification opens its page. */
 @RunWith(AppTestRunner.class)
 public class PushReceiverTest {
     private static final String OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";

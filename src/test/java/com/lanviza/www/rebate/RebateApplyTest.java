@@ -23,7 +23,7 @@ import static com.lanviza.www.rebate.RebateCentreTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J51: the form for a recharge awaiting its application, and for a rejected one sent again. */
+/** The form for a recharge awaiting its application, and for a rejected one sent again. */
 @RunWith(AppTestRunner.class)
 public class RebateApplyTest {
 

@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 
-/** J49: the rebate tab has a page per category whose first tab lists the games awaiting an application. */
+/** The rebate tab has a page per category whose first tab lists the games awaiting an application. */
 @RunWith(AppTestRunner.class)
 public class RebateCentreTest {
 

@@ -26,7 +26,7 @@ import static com.lanviza.www.rebate.RebateCentreTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J50: the records tab lists the applications by status; a paid one shows its code and opens read-only, a pending one is revoked. */
+/** The records tab lists the applications by status; a paid one shows its code and opens read-only, a pending one is revoked. */
 @RunWith(AppTestRunner.class)
 public class RebateRecordsTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J21: typing a keyword lists the matching games; a row opens the game; no match says so. */
+/** Typing a keyword lists the matching games; a row opens the game; no match says so. */
 @RunWith(AppTestRunner.class)
 public class GameSearchTest {
 

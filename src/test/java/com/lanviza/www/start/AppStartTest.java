@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J01-J03: the app starts as Android starts it, from the manifest's launcher, goes through the
+ * The app starts as Android starts it, from the manifest's launcher, goes through the
  * splash and the start advert to the main screen with its tabs. Prints what each screen shows
  * (README's start command).
  */

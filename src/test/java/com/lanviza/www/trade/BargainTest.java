@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J42: an offer at or above the price is refused and the screen stays; a lower one is sent and the screen closes. */
+/** An offer at or above the price is refused and the screen stays; a lower one is sent and the screen closes. */
 @RunWith(AppTestRunner.class)
 public class BargainTest {
 

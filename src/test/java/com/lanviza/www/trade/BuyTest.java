@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J43: the account is checked, an SMS code sent to its phone, and the order created; the pay page opens on it. */
+/** The account is checked, an SMS code sent to its phone, and the order created; the pay page opens on it. */
 @RunWith(AppTestRunner.class)
 public class BuyTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * For the tests of J44-J48, which sell, sell off, take offline and delete listings: the app of each
+ * For the tests which sell, sell off, take offline and delete listings: the app of each
  * test talks to a backend stand-in of this test class's own (seeded afresh), so the shared store
  * the other tests read keeps its listings.
  */

@@ -29,7 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J47: my trade's orders, by status as the stand-in keeps them; a paid one shows the listing's second password. */
+/** My trade's orders, by status as the stand-in keeps them; a paid one shows the listing's second password. */
 @RunWith(AppTestRunner.class)
 public class MyOrderTest extends FreshBackend {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J48: my trade's listings; one on sale is taken offline and then edited (J44's edit form, back to review),
+ * My trade's listings; one on sale is taken offline and then edited (the sell form, back to review),
  * a sold one is deleted; the stand-in refuses to delete one under review.
  */
 @RunWith(AppTestRunner.class)

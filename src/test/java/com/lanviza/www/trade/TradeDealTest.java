@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J45: the trade tab's recent deals list the sold listings with their sale time; a row opens the listing. */
+/** The trade tab's recent deals list the sold listings with their sale time; a row opens the listing. */
 @RunWith(AppTestRunner.class)
 public class TradeDealTest extends FreshBackend {
 

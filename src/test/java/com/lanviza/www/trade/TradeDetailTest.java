@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: a listing's detail; collecting, buying and bargaining ask for a login first, then go on. */
+/** A listing's detail; collecting, buying and bargaining ask for a login first, then go on. */
 @RunWith(AppTestRunner.class)
 public class TradeDetailTest {
 

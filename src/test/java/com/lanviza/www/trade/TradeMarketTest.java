@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 the trade tab lists, sorts and switches listings; J40 the game picked in the search screen filters it. */
+/** The trade tab lists, sorts and switches listings; the game picked in the search screen filters it. */
 @RunWith(AppTestRunner.class)
 public class TradeMarketTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J46: the trade tab's question mark opens the trading rules; the toolbar's back closes them. */
+/** The trade tab's question mark opens the trading rules; the toolbar's back closes them. */
 @RunWith(AppTestRunner.class)
 public class TradeRuleTest extends FreshBackend {
 

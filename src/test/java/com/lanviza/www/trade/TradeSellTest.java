@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: a listing is sold from the trade tab (game, sub-account, offers, price, a picture); the stand-in keeps what was sent. */
+/** A listing is sold from the trade tab (game, sub-account, offers, price, a picture); the stand-in keeps what was sent. */
 @RunWith(AppTestRunner.class)
 public class TradeSellTest extends FreshBackend {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67: the in-app page loads its URL; the page's share link shares the server's content and records the share. */
+/** The in-app page loads its URL; the page's share link shares the server's content and records the share. */
 @RunWith(AppTestRunner.class)
 public class AgentWebTest {
 
