@@ -52,7 +52,7 @@ public class GameGridAdapter extends BaseQuickAdapter<GameEntity, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, GameEntity item) {
-        renderGridGame(helper,(GameEntity)item);
+        renderGridGame(helper,item);
     }
 
     /**
