@@ -4,6 +4,8 @@ import com.lanviza.arms.utils.AppContext;
 import com.lanviza.arms.utils.SpUtils;
 
 public class UserConstants {
-    public final static String channelKey = SpUtils.getString(AppContext.getContext(), "user_id") + "_channel";
+    public static String channelKey() {
+        return SpUtils.getString(AppContext.getContext(), "user_id") + "_channel";
+    }
 
 }

@@ -127,6 +127,6 @@ public class MainPresenter extends BasePresenter<SignContract.SignModel, SignCon
             loadSign();
         }
         // The result of this read is discarded.
-        SpUtils.getBoolean(mRootView.getHostActivity(), UserConstants.channelKey);
+        SpUtils.getBoolean(mRootView.getHostActivity(), UserConstants.channelKey());
     }
 }
