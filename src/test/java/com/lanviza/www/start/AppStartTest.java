@@ -29,6 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,21 @@ public class AppStartTest {
         System.out.print(Screens.dump(main));
         BottomNavigationView tabs = main.findViewById(R.id.main_tabs);
         assertEquals(4, tabs.getMenu().size());
+    }
+
+    @Test
+    public void advertTapsOpenNothingWithoutATargetAndTheCountdownStillLeads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        // no advert handed on: the image is blank and a tap opens nothing
+        Screens.click(Screens.start(new Intent(app, AdvertActivity.class)), R.id.img_start);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        SplshBean advert = new SplshBean();
+        advert.jump_type = 3;
+        AdvertActivity screen = Screens.start(new Intent(app, AdvertActivity.class).putExtra("splash_img", advert));
+        Screens.click(screen, R.id.img_start);
+        assertEquals(MainActivity.class.getName(), Screens.awaitNextStarted().getComponent().getClassName());
     }
 
     @Test

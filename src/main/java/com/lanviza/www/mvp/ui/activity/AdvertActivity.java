@@ -84,8 +84,8 @@ public class AdvertActivity extends BaseActivity {
                 e.printStackTrace();
             }
             startCountdown(3);
+            bindAdClick();
         }
-        bindAdClick();
     }
 
     @SuppressLint("CheckResult")
@@ -114,7 +114,6 @@ public class AdvertActivity extends BaseActivity {
     }
 
     private void startTargetActivity(Object o) throws Exception {
-        jumped = true;
         Intent intent = new Intent();
         if (splashBean.jump_type == 1) {
             intent.putExtra("weburl", splashBean.advert_url);
@@ -123,7 +122,10 @@ public class AdvertActivity extends BaseActivity {
             intent.putExtra("game_id", splashBean.advert_url);
             intent.putExtra("category_type", splashBean.game_category);
             intent.setClass(this, GameDetailActivity.class);
+        } else {
+            return;
         }
+        jumped = true;
         ArmsUtils.startActivity(intent);
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
