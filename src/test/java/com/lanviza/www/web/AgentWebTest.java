@@ -77,6 +77,8 @@ public class AgentWebTest {
         String text = shared.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("好玩的游戏都在这里") && text.contains(System.getProperty("app.base.url") + "h5/share"));
 
+        // with pages to go back to, the close request still closes the screen
+        shadowOf(web).setCanGoBack(true);
         assertFalse(page.isFinishing());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url + "/closePage");
         assertTrue(page.isFinishing());

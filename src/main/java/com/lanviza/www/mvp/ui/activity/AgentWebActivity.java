@@ -97,7 +97,7 @@ public class AgentWebActivity extends BaseActivity<AgentWebPresenter> implements
                 }
 
             }else {
-                finish();
+                AgentWebActivity.super.finish();
             }
 
             return super.shouldOverrideUrlLoading(view, request);
@@ -125,7 +125,7 @@ public class AgentWebActivity extends BaseActivity<AgentWebPresenter> implements
                 }
 
             }else {
-                finish();
+                AgentWebActivity.super.finish();
             }
 
             return super.shouldOverrideUrlLoading(view, url);
@@ -326,7 +326,7 @@ public class AgentWebActivity extends BaseActivity<AgentWebPresenter> implements
 
     @Override
     public void killMyself() {
-        finish();
+        super.finish();
     }
 
 
