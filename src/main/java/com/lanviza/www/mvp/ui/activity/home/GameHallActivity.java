@@ -141,6 +141,10 @@ public class GameHallActivity extends BaseActivity<GameHallPresenter> implements
         fragments.add(categoryBean.game_category == 2 ? DiscountHallFragment.newInstance(categoryBean.game_category_id) : BTHallFragment.newInstance(categoryBean.game_category_id));
       }
       setupViewPager(fragments, list, 0);
+      // filters that arrived before the categories go to the pages made now
+      for (Fragment fragment : fragments) {
+        if (gameFilter != null && fragment instanceof BTHallFragment) ((BTHallFragment) fragment).showFilters(filterEntities);
+      }
     }
   }
 
