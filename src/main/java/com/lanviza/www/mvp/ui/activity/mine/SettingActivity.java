@@ -23,6 +23,7 @@ import com.lanviza.arms.utils.ArmsUtils;
 import com.lanviza.arms.utils.DeviceUtils;
 import com.lanviza.arms.utils.SpUtils;
 import com.lanviza.www.R;
+import com.lanviza.www.app.ErrorConsumers;
 import com.lanviza.www.commonres.dialog.UpdateDialog;
 import com.lanviza.www.commonres.utils.CacheManager;
 import com.lanviza.www.commonsdk.utils.RxTransformers;
@@ -144,7 +145,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements U
                 break;
             case R.id.ll_clean_cache:
                 cleanCacheObservable()
-                        .subscribe(o -> onCacheCleaned(o));
+                        .subscribe(o -> onCacheCleaned(o), ErrorConsumers.errorConsumer());
                 break;
         }
     }
