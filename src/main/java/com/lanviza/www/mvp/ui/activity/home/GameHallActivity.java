@@ -142,8 +142,10 @@ public class GameHallActivity extends BaseActivity<GameHallPresenter> implements
       }
       setupViewPager(fragments, list, 0);
       // filters that arrived before the categories go to the pages made now
-      for (Fragment fragment : fragments) {
-        if (gameFilter != null && fragment instanceof BTHallFragment) ((BTHallFragment) fragment).showFilters(filterEntities);
+      if (gameFilter != null) {
+        for (Fragment fragment : fragments) {
+          if (fragment instanceof BTHallFragment) ((BTHallFragment) fragment).showFilters(filterEntities);
+        }
       }
     }
   }
